@@ -1,0 +1,7 @@
+package com.calvatro.frontier.trade.vo.cart;
+
+/**
+ * Adds no fields; all input comes from BaseCartInput.
+ */
+public class ClearFailureInputVO extends BaseCartInput {
+}

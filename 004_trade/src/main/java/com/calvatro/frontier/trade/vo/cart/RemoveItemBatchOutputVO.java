@@ -1,0 +1,7 @@
+package com.calvatro.frontier.trade.vo.cart;
+
+/**
+ * Empty response; batch removal returns no fields.
+ */
+public class RemoveItemBatchOutputVO {
+}
