@@ -1,7 +1,9 @@
 package com.calvatro.frontier.trade.business.constant;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -63,5 +65,19 @@ public class CheckoutConstant {
      * O2O商品所属渠道模式
      */
     public final static String CHANNEL_MODE_O2O = "O2O";
+
+    public final static Integer INT_1 = 1;
+
+    /** 药品类型：处方药 */
+    public final static Integer MEDICAL_TYPE_RX = 1;
+
+    /** 结算页操作类型：提交订单 */
+    public final static Integer CHECKOUT_OPTTYPE_SUBMITORDER = 2;
+
+    /** 需要校验第三方处方单的系统来源 */
+    public final static String[] SYS_CODE_ARRAY = {"KS"};
+
+    /** 系统来源 -> 传给订单中心的 sysSource */
+    public final static Map<String, String> SYS_CODE_MAP = ImmutableMap.of("KS", "KS");
 
 }

@@ -1,5 +1,6 @@
 package com.calvatro.frontier.trade.business.plugins;
 
+import com.calvatro.application.mybatis.plugins.AbstractInterceptor;
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 

@@ -46,7 +46,11 @@ public enum CacheKeyEnum {
 
     TRADE_QUERY_USER_INFO("frontier_trade_query_user_info", 3),
 
-    TRADE_QUERT_STORE_ORG_INFO("frontier_trade_query_store_org_info", 3);
+    TRADE_QUERT_STORE_ORG_INFO("frontier_trade_query_store_org_info", 3),
+
+    TRADE_QUERY_STORE_BASIC_INFO("frontier_trade_query_store_basic_info", 30),
+
+    FRONT_TRADE_PRODUCT_INFO_IS_NEWMEMBER_ALIPAY("frontier_trade_product_info_is_newmember_alipay", 30);
 
     private String keyPrefix;
 

@@ -45,6 +45,9 @@ import ody.soa.promotion.response.AlipayThemeCouponResponse;
 import ody.soa.promotion.response.AlipayThemeSearchResponse;
 import ody.soa.promotion.response.AlipayThemeStoreResponse;
 import ody.soa.promotion.response.PatchGrouponCheckValidateResponse;
+import ody.soa.trade.request.PrescriptionDetailsRequest;
+import ody.soa.trade.request.PrescriptionInfoRequest;
+import ody.soa.trade.response.PrescriptionDetailsResponse;
 
 /**
  * Checkout writes. initOrder, submitOrder, submitOrderInPartial and showOrder all take
@@ -362,4 +365,16 @@ public interface SessionOrderWriteManageUpgrade {
      * Returns only a Boolean, while updateUserAddress returns the full address response.
      */
     Boolean deleteUserAddress(DeleteUserAddressRequest request);
+
+    /**
+     * 查询处方数据: the prescriptions kept for the user (and store, product, channel, serial or
+     * claim number when given); an empty list when there are none.
+     */
+    PrescriptionDetailsResponse queryPrescriptionInfo(PrescriptionDetailsRequest request);
+
+    /**
+     * 保存处方数据: updates the rows kept for the user, store, product and channel (and serial
+     * number when given), or adds one when there is none. False when nothing was written.
+     */
+    boolean saveOrUpdatePrescriptionInfo(PrescriptionInfoRequest request);
 }

@@ -1237,13 +1237,13 @@ public class GeneralParser {
             summary.setBeforeAmount(Checkouts.of().add(summary.getBeforeAmount(), s.getBeforeAmount()).get());
             summary.setVipSavedAmount(Checkouts.of().add(summary.getVipSavedAmount(), s.getVipSavedAmount()).get());
             summary.setVipDiscount(Checkouts.of().add(summary.getVipDiscount(), s.getVipDiscount()).get());
-            summary.setTotalNum(Checkouts.of().add(summary.getTotalNum(), s.getTotalNum()).get());
+            summary.setTotalNum(Checkouts.of().add(summary.getTotalNum(), s.getTotalNum()).get().intValue());
             summary.setAmountAll(Checkouts.of().add(summary.getAmountAll(), s.getAmountAll()).get());
-            summary.setCheckAndUncheckNum(Checkouts.of().add(summary.getCheckAndUncheckNum(), s.getCheckAndUncheckNum()).get());
+            summary.setCheckAndUncheckNum(Checkouts.of().add(summary.getCheckAndUncheckNum(), s.getCheckAndUncheckNum()).get().intValue());
             summary.setTotalDeliveryFee(Checkouts.of().add(summary.getTotalDeliveryFee(), s.getTotalDeliveryFee()).get());
             summary.setDiscount(Checkouts.of().add(summary.getDiscount(), s.getDiscount()).get());
             summary.setBeforePromotionAmount(Checkouts.of().add(summary.getBeforePromotionAmount(), s.getBeforePromotionAmount()).get());
-            summary.setBeforePromotionTotalNum(Checkouts.of().add(summary.getBeforePromotionTotalNum(), s.getBeforePromotionTotalNum()).get());
+            summary.setBeforePromotionTotalNum(Checkouts.of().add(summary.getBeforePromotionTotalNum(), s.getBeforePromotionTotalNum()).get().intValue());
             summary.setSinglePromotionSavedAmount(Checkouts.of().add(summary.getSinglePromotionSavedAmount(), s.getSinglePromotionSavedAmount()).get());
             summary.setUserPirceSavedTotal(Checkouts.of().add(summary.getUserPirceSavedTotal(), s.getUserPirceSavedTotal()).get());
             summary.setShippingAmount(Checkouts.of().add(summary.getShippingAmount(), s.getShippingAmount()).get());

@@ -74,7 +74,7 @@ public class CheckCartPromotionLimitFlow implements IFlowable {
                     // A repeated product has its quantity added into the first line seen. That
                     // line's object comes from the context, so the summed quantity stays on it for
                     // later steps.
-                    repeatTheSku.setFinalNum(Checkouts.of().add(theSku.getFinalNum(), repeatTheSku.getFinalNum()).get());
+                    repeatTheSku.setFinalNum(Checkouts.of().add(theSku.getFinalNum(), repeatTheSku.getFinalNum()).get().intValue());
                     theSkusNeedCheckMap.put(theSku.getMpId(), repeatTheSku);
                 }
             }

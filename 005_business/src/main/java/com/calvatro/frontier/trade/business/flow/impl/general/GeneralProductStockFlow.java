@@ -155,7 +155,7 @@ public class GeneralProductStockFlow implements IFlowable {
             for (OrderIngredient ingredient : ingredients) {
                 MerchantProductStockDTO stock = stockMaps.get(ingredient.getRefMpId());
                 if (null != stock) {
-                    ingredient.setStock(Math.max(0L, Checkouts.of().subtract(stock.getRealStockNum(), stock.getRealFrozenStockNum()).get()));
+                    ingredient.setStock(Math.max(0L, Checkouts.of().subtract(stock.getRealStockNum(), stock.getRealFrozenStockNum()).get().longValue()));
                     ingredient.setWarehouseId(stock.getWarehouseId());
                     ingredient.setVirtualWarehouseId(stock.getVirtualWarehouseId());
                 }else{
@@ -297,7 +297,7 @@ public class GeneralProductStockFlow implements IFlowable {
         if (null != stock) {
             // Sellable stock is real minus frozen, floored at 0. For example, real 10 and frozen 3
             // give 7, while real 2 and frozen 5 give 0, which the default then replaces.
-            product.setStock(Math.max(0L, Checkouts.of().subtract(stock.getRealStockNum(), stock.getRealFrozenStockNum()).get()));
+            product.setStock(Math.max(0L, Checkouts.of().subtract(stock.getRealStockNum(), stock.getRealFrozenStockNum()).get().longValue()));
             product.setWarehouseId(stock.getWarehouseId());
             product.setVirtalWarehouseId(stock.getVirtualWarehouseId());
             product.setVirtalWarehouseName(stock.getVirtualWarehouseName());

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Failures route to OpenMallLoginClientFallback; this client targets the same service as
  * AuthClient.
  */
-@FeignClient(value = "ddjk-auth-server", fallback = OpenMallLoginClientFallback.class)
+@FeignClient(value = "ddjk-auth-server", contextId = "openMallLoginClient", fallback = OpenMallLoginClientFallback.class)
 public interface OpenMallLoginClient {
 
     /**

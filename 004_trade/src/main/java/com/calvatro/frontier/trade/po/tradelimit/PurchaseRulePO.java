@@ -1,0 +1,149 @@
+package com.calvatro.frontier.trade.po.tradelimit;
+
+import com.calvatro.application.common.po.BaseBizPO;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+/**
+ * Purchase-limit rule.
+ */
+public class PurchaseRulePO extends BaseBizPO {
+
+    /**
+     * 规则名称
+     */
+    private String name;
+
+    /**
+     * 规则描述
+     */
+    private String description;
+
+    /**
+     * 状态
+     */
+    private Integer status;
+
+    /**
+     * 生效时间
+     */
+    private Date startupTime;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Date getStartupTime() {
+        return startupTime;
+    }
+
+    public void setStartupTime(Date startupTime) {
+        this.startupTime = startupTime;
+    }
+
+    /**
+     * Maps each database column to its Java property name and JDBC type. id and the common
+     * columns (isDeleted, companyId, createTime, ...) come from the base class.
+     */
+    public enum Column {
+        id("id", "id", "BIGINT", false),
+        name("name", "name", "VARCHAR", false),
+        description("description", "description", "VARCHAR", false),
+        status("status", "status", "INTEGER", false),
+        startupTime("startup_time", "startupTime", "TIMESTAMP", false),
+        isDeleted("is_deleted", "isDeleted", "INTEGER", false),
+        companyId("company_id", "companyId", "BIGINT", false),
+        versionNo("version_no", "versionNo", "INTEGER", false),
+        createUserid("create_userid", "createUserid", "BIGINT", false),
+        createUsername("create_username", "createUsername", "VARCHAR", false),
+        createTime("create_time", "createTime", "TIMESTAMP", false),
+        serverIp("server_ip", "serverIp", "VARCHAR", false),
+        updateUserid("update_userid", "updateUserid", "BIGINT", false),
+        updateUsername("update_username", "updateUsername", "VARCHAR", false),
+        updateTime("update_time", "updateTime", "TIMESTAMP", false);
+
+        private static final String BEGINNING_DELIMITER = "\"";
+
+        private static final String ENDING_DELIMITER = "\"";
+
+        private final String column;
+
+        private final boolean isColumnNameDelimited;
+
+        private final String javaProperty;
+
+        private final String jdbcType;
+
+        public String value() {
+            return this.column;
+        }
+
+        public String getValue() {
+            return this.column;
+        }
+
+        public String getJavaProperty() {
+            return this.javaProperty;
+        }
+
+        public String getJdbcType() {
+            return this.jdbcType;
+        }
+
+        Column(String column, String javaProperty, String jdbcType, boolean isColumnNameDelimited) {
+            this.column = column;
+            this.javaProperty = javaProperty;
+            this.jdbcType = jdbcType;
+            this.isColumnNameDelimited = isColumnNameDelimited;
+        }
+
+        public String desc() {
+            return this.getEscapedColumnName() + " DESC";
+        }
+
+        public String asc() {
+            return this.getEscapedColumnName() + " ASC";
+        }
+
+        /**
+         * Every column in declaration order, minus the given ones.
+         */
+        public static Column[] excludes(Column ... excludes) {
+            ArrayList<Column> columns = new ArrayList<>(Arrays.asList(Column.values()));
+            if (excludes != null && excludes.length > 0) {
+                columns.removeAll(new ArrayList<>(Arrays.asList(excludes)));
+            }
+            return columns.toArray(new Column[]{});
+        }
+
+        public String getEscapedColumnName() {
+            if (this.isColumnNameDelimited) {
+                return new StringBuilder().append(BEGINNING_DELIMITER).append(this.column).append(ENDING_DELIMITER).toString();
+            } else {
+                return this.column;
+            }
+        }
+    }
+}

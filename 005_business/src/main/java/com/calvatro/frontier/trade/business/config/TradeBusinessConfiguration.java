@@ -1,0 +1,151 @@
+package com.calvatro.frontier.trade.business.config;
+
+import com.calvatro.cache.CacheProxy;
+import com.calvatro.cache.RedisCacheProxy;
+import com.calvatro.frontier.trade.business.plugins.SelectInterceptor;
+import com.calvatro.frontier.trade.business.plugins.UpdateInterceptor;
+import com.calvatro.util.spring.SpringApplicationContext;
+
+import feign.Client;
+import feign.Request;
+import feign.Response;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.List;
+
+import javax.sql.DataSource;
+
+import org.apache.ibatis.plugin.Interceptor;
+import org.apache.ibatis.session.SqlSessionFactory;
+import org.mybatis.spring.SqlSessionFactoryBean;
+import org.mybatis.spring.annotation.MapperScan;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.cloud.client.ServiceInstance;
+import org.springframework.cloud.client.discovery.DiscoveryClient;
+import org.springframework.cloud.openfeign.EnableFeignClients;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
+import org.springframework.scheduling.annotation.EnableAsync;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
+
+/**
+ * The beans the business part needs from its surroundings: the caches, the thread pool of the
+ * asynchronous work, the static Spring context, the MyBatis mappers of the trade database with
+ * the project's select/update plugins, and the Feign clients of the ddjk services.
+ */
+@Configuration
+@EnableAsync
+@EnableFeignClients(basePackages = "com.calvatro.frontier.trade.business.soa.ddjk")
+@MapperScan(basePackages = {"com.calvatro.frontier.trade.business.dao.front", "com.calvatro.frontier.trade.business.dao.promotion"},
+        sqlSessionFactoryRef = "tradeSqlSessionFactory")
+public class TradeBusinessConfiguration {
+
+    /**
+     * 购物车缓存
+     */
+    @Bean(name = "cartCache")
+    public CacheProxy cartCache() {
+        return new CacheProxy("cartCache");
+    }
+
+    /**
+     * 数据缓存（结算上下文、限购规则、足迹等）
+     */
+    @Bean(name = "dataCache")
+    public CacheProxy dataCache() {
+        return new CacheProxy("dataCache");
+    }
+
+    /**
+     * 历史购物车（开放接口）缓存，按 hash 存取
+     */
+    @Bean(name = "historyCartCache")
+    public CacheProxy historyCartCache() {
+        return new CacheProxy("historyCartCache");
+    }
+
+    @Bean(name = "cache")
+    public RedisCacheProxy cache() {
+        return new RedisCacheProxy("cache");
+    }
+
+    /**
+     * The one pool of the asynchronous work (@Async and AsyncUtil).
+     */
+    @Bean(name = "taskExecutor")
+    public ThreadPoolTaskExecutor taskExecutor(@Value("${trade.async.corePoolSize:8}") int corePoolSize,
+                                               @Value("${trade.async.maxPoolSize:32}") int maxPoolSize,
+                                               @Value("${trade.async.queueCapacity:1000}") int queueCapacity) {
+        ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
+        executor.setCorePoolSize(corePoolSize);
+        executor.setMaxPoolSize(maxPoolSize);
+        executor.setQueueCapacity(queueCapacity);
+        executor.setThreadNamePrefix("trade-async-");
+        executor.setWaitForTasksToCompleteOnShutdown(true);
+        return executor;
+    }
+
+    @Bean
+    public SpringApplicationContext springApplicationContext() {
+        return new SpringApplicationContext();
+    }
+
+    /**
+     * Session factory of the trade DAOs; its mapper XMLs lie under mapper/ on the class path.
+     */
+    @Bean(name = "tradeSqlSessionFactory")
+    public SqlSessionFactory tradeSqlSessionFactory(@Qualifier("readWriteDataSource") DataSource dataSource) throws Exception {
+        SqlSessionFactoryBean bean = new SqlSessionFactoryBean();
+        bean.setDataSource(dataSource);
+        bean.setMapperLocations(new PathMatchingResourcePatternResolver().getResources("classpath*:mapper/**/*.xml"));
+        bean.setPlugins(new Interceptor[]{new SelectInterceptor(), new UpdateInterceptor()});
+        org.apache.ibatis.session.Configuration configuration = new org.apache.ibatis.session.Configuration();
+        configuration.setMapUnderscoreToCamelCase(true);
+        bean.setConfiguration(configuration);
+        return bean.getObject();
+    }
+
+    /**
+     * The Feign clients name a service, not an address: this client sends each call to the first
+     * instance the discovery client knows for that service
+     * (spring.cloud.discovery.client.simple.instances.&lt;service&gt;[0].uri).
+     */
+    @Bean
+    public Client feignClient(DiscoveryClient discoveryClient) {
+        return new DiscoveryAddressClient(discoveryClient);
+    }
+
+    static class DiscoveryAddressClient implements Client {
+
+        private final DiscoveryClient discoveryClient;
+        private final Client delegate = new Client.Default(null, null);
+
+        DiscoveryAddressClient(DiscoveryClient discoveryClient) {
+            this.discoveryClient = discoveryClient;
+        }
+
+        @Override
+        public Response execute(Request request, Request.Options options) throws IOException {
+            URI uri = URI.create(request.url());
+            List<ServiceInstance> instances = discoveryClient.getInstances(uri.getHost());
+            if (instances == null || instances.isEmpty()) {
+                throw new IOException("no instance of service " + uri.getHost());
+            }
+            String base = instances.get(0).getUri().toString();
+            if (base.endsWith("/")) {
+                base = base.substring(0, base.length() - 1);
+            }
+            String path = uri.getRawPath() == null ? "" : uri.getRawPath();
+            if (!path.isEmpty() && !path.startsWith("/")) {
+                path = "/" + path;
+            }
+            String url = base + path + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
+            Request target = Request.create(request.httpMethod(), url, request.headers(), request.body(),
+                    request.charset(), request.requestTemplate());
+            return delegate.execute(target, options);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for a request to the remote crm service: the fields its callers set.
+package ody.soa.crm.request;
+
+import java.util.*;
+import ody.soa.SoaSdkRequest;
+
+public class GetChannelUserDetailRequest extends SoaSdkRequest<GetChannelUserDetailRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<String> channelCodes;
+    private Long userId;
+
+    public List<String> getChannelCodes() {
+        return channelCodes;
+    }
+
+    public GetChannelUserDetailRequest setChannelCodes(List<String> channelCodes) {
+        this.channelCodes = channelCodes;
+        return this;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public GetChannelUserDetailRequest setUserId(Long userId) {
+        this.userId = userId;
+        return this;
+    }
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for data of the remote crm service: the fields its callers set and read.
+package ody.soa.crm.response;
+
+import ody.soa.SoaSdkData;
+
+public class MemberUserGetDetailResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object id;
+
+    public Object getId() {
+        return id;
+    }
+
+    public MemberUserGetDetailResponse setId(Object id) {
+        this.id = id;
+        return this;
+    }
+
+}

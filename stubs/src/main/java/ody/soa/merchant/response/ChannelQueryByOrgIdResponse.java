@@ -1,0 +1,21 @@
+// Stand-in for data of the remote merchant service: the fields its callers set and read.
+package ody.soa.merchant.response;
+
+import ody.soa.SoaSdkData;
+
+public class ChannelQueryByOrgIdResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object channelCode;
+
+    public Object getChannelCode() {
+        return channelCode;
+    }
+
+    public ChannelQueryByOrgIdResponse setChannelCode(Object channelCode) {
+        this.channelCode = channelCode;
+        return this;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for data of the remote merchant service: the fields its callers set and read.
+package ody.soa.merchant.response;
+
+import ody.soa.SoaSdkData;
+
+public class MerchantGetOrgInfoByCodeResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for data of the remote merchant service: the fields its callers set and read.
+package ody.soa.merchant.response;
+
+import ody.soa.SoaSdkData;
+
+public class StoreCheckPoiResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object inPoi;
+
+    public Object getInPoi() {
+        return inPoi;
+    }
+
+    public StoreCheckPoiResponse setInPoi(Object inPoi) {
+        this.inPoi = inPoi;
+        return this;
+    }
+
+}

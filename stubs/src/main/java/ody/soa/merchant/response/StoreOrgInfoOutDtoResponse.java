@@ -1,0 +1,21 @@
+// Stand-in for data of the remote merchant service: the fields its callers set and read.
+package ody.soa.merchant.response;
+
+import ody.soa.SoaSdkData;
+
+public class StoreOrgInfoOutDtoResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object channelCode;
+
+    public Object getChannelCode() {
+        return channelCode;
+    }
+
+    public StoreOrgInfoOutDtoResponse setChannelCode(Object channelCode) {
+        this.channelCode = channelCode;
+        return this;
+    }
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for a request to the remote oms service: the fields its callers set.
+package ody.soa.oms.request;
+
+import ody.soa.SoaSdkRequest;
+
+public class EpidemicDrugUseQueryRequest extends SoaSdkRequest<EpidemicDrugUseQueryRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public EpidemicDrugUseQueryRequest setId(Long id) {
+        this.id = id;
+        return this;
+    }
+
+}

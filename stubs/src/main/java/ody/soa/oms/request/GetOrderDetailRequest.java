@@ -1,0 +1,21 @@
+// Stand-in for a request to the remote oms service: the fields its callers set.
+package ody.soa.oms.request;
+
+import ody.soa.SoaSdkRequest;
+
+public class GetOrderDetailRequest extends SoaSdkRequest<GetOrderDetailRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private String orderNumber;
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+
+    public GetOrderDetailRequest setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+        return this;
+    }
+
+}

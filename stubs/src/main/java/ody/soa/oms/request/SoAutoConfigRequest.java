@@ -1,0 +1,41 @@
+// Stand-in for a request to the remote oms service: the fields its callers set.
+package ody.soa.oms.request;
+
+import ody.soa.SoaSdkRequest;
+
+public class SoAutoConfigRequest extends SoaSdkRequest<SoAutoConfigRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer type;
+    private Integer orderSource;
+    private String appChannels;
+
+    public Integer getType() {
+        return type;
+    }
+
+    public SoAutoConfigRequest setType(Integer type) {
+        this.type = type;
+        return this;
+    }
+
+    public Integer getOrderSource() {
+        return orderSource;
+    }
+
+    public SoAutoConfigRequest setOrderSource(Integer orderSource) {
+        this.orderSource = orderSource;
+        return this;
+    }
+
+    public String getAppChannels() {
+        return appChannels;
+    }
+
+    public SoAutoConfigRequest setAppChannels(String appChannels) {
+        this.appChannels = appChannels;
+        return this;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for data of the remote oms service: the fields its callers set and read.
+package ody.soa.oms.response;
+
+import ody.soa.SoaSdkData;
+
+public class CreatePaySoaResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+}

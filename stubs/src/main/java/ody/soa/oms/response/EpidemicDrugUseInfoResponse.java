@@ -1,0 +1,21 @@
+// Stand-in for data of the remote oms service: the fields its callers set and read.
+package ody.soa.oms.response;
+
+import ody.soa.SoaSdkData;
+
+public class EpidemicDrugUseInfoResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object id;
+
+    public Object getId() {
+        return id;
+    }
+
+    public EpidemicDrugUseInfoResponse setId(Object id) {
+        this.id = id;
+        return this;
+    }
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for data of the remote oms service: the fields its callers set and read.
+package ody.soa.oms.response;
+
+import ody.soa.SoaSdkData;
+
+public class SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object toatlExchangedNum;
+
+    public Object getToatlExchangedNum() {
+        return toatlExchangedNum;
+    }
+
+    public SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdResponse setToatlExchangedNum(Object toatlExchangedNum) {
+        this.toatlExchangedNum = toatlExchangedNum;
+        return this;
+    }
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for a request to the remote opay service: the fields its callers set.
+package ody.soa.opay.request;
+
+import ody.soa.SoaSdkRequest;
+
+public class PayChannelSelectChannelByLastPayUserIdRequest extends SoaSdkRequest<PayChannelSelectChannelByLastPayUserIdRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long value;
+
+    public Long getValue() {
+        return value;
+    }
+
+    public PayChannelSelectChannelByLastPayUserIdRequest setValue(Long value) {
+        this.value = value;
+        return this;
+    }
+
+}

@@ -1,0 +1,31 @@
+// Stand-in for a request to the remote opay service: the fields its callers set.
+package ody.soa.opay.request;
+
+import ody.soa.SoaSdkRequest;
+
+public class PayPlatformGetPayPlatformPOByCompanyIdRequest extends SoaSdkRequest<PayPlatformGetPayPlatformPOByCompanyIdRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long merchantId;
+    private String saleChannelCode;
+
+    public Long getMerchantId() {
+        return merchantId;
+    }
+
+    public PayPlatformGetPayPlatformPOByCompanyIdRequest setMerchantId(Long merchantId) {
+        this.merchantId = merchantId;
+        return this;
+    }
+
+    public String getSaleChannelCode() {
+        return saleChannelCode;
+    }
+
+    public PayPlatformGetPayPlatformPOByCompanyIdRequest setSaleChannelCode(String saleChannelCode) {
+        this.saleChannelCode = saleChannelCode;
+        return this;
+    }
+
+}

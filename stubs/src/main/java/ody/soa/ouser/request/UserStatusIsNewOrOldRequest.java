@@ -1,0 +1,42 @@
+// Stand-in for a request to the remote ouser service: the fields its callers set.
+package ody.soa.ouser.request;
+
+import java.util.*;
+import ody.soa.SoaSdkRequest;
+
+public class UserStatusIsNewOrOldRequest extends SoaSdkRequest<UserStatusIsNewOrOldRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+    private List<String> channelCode;
+    private String sysCode;
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public UserStatusIsNewOrOldRequest setUserId(Long userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public List<String> getChannelCode() {
+        return channelCode;
+    }
+
+    public UserStatusIsNewOrOldRequest setChannelCode(List<String> channelCode) {
+        this.channelCode = channelCode;
+        return this;
+    }
+
+    public String getSysCode() {
+        return sysCode;
+    }
+
+    public UserStatusIsNewOrOldRequest setSysCode(String sysCode) {
+        this.sysCode = sysCode;
+        return this;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for data of the remote ouser service: the fields its callers set and read.
+package ody.soa.ouser.response;
+
+import ody.soa.SoaSdkData;
+
+public class ShippingAddressGetAddressByUserIdAreaIdBatchResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for data of the remote ouser service: the fields its callers set and read.
+package ody.soa.ouser.response;
+
+import ody.soa.SoaSdkData;
+
+public class UserStatusIsNewOrOldResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object isNewStatus;
+
+    public Object getIsNewStatus() {
+        return isNewStatus;
+    }
+
+    public UserStatusIsNewOrOldResponse setIsNewStatus(Object isNewStatus) {
+        this.isNewStatus = isNewStatus;
+        return this;
+    }
+
+}

@@ -1,0 +1,31 @@
+// Stand-in for a request to the remote promotion service: the fields its callers set.
+package ody.soa.promotion.request;
+
+import ody.soa.SoaSdkRequest;
+
+public class AlipayUserCoupon extends SoaSdkRequest<AlipayUserCoupon, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private String userId;
+    private String accessToken;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public AlipayUserCoupon setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public AlipayUserCoupon setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+        return this;
+    }
+
+}

@@ -1,0 +1,42 @@
+// Stand-in for a request to the remote promotion service: the fields its callers set.
+package ody.soa.promotion.request;
+
+import java.math.BigDecimal;
+import ody.soa.SoaSdkRequest;
+
+public class CouponOrderMpInfoRequest extends SoaSdkRequest<CouponOrderMpInfoRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private String mpId;
+    private Integer mpNum;
+    private BigDecimal mpPrice;
+
+    public String getMpId() {
+        return mpId;
+    }
+
+    public CouponOrderMpInfoRequest setMpId(String mpId) {
+        this.mpId = mpId;
+        return this;
+    }
+
+    public Integer getMpNum() {
+        return mpNum;
+    }
+
+    public CouponOrderMpInfoRequest setMpNum(Integer mpNum) {
+        this.mpNum = mpNum;
+        return this;
+    }
+
+    public BigDecimal getMpPrice() {
+        return mpPrice;
+    }
+
+    public CouponOrderMpInfoRequest setMpPrice(BigDecimal mpPrice) {
+        this.mpPrice = mpPrice;
+        return this;
+    }
+
+}

@@ -1,0 +1,22 @@
+// Stand-in for a request to the remote promotion service: the fields its callers set.
+package ody.soa.promotion.request;
+
+import java.util.*;
+import ody.soa.SoaSdkRequest;
+
+public class PromotionGetPromotionPayTypeListRequest extends SoaSdkRequest<PromotionGetPromotionPayTypeListRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> value;
+
+    public List<Long> getValue() {
+        return value;
+    }
+
+    public PromotionGetPromotionPayTypeListRequest setValue(List<Long> value) {
+        this.value = value;
+        return this;
+    }
+
+}

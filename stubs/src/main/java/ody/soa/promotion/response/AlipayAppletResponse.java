@@ -1,0 +1,21 @@
+// Stand-in for data of the remote promotion service: the fields its callers set and read.
+package ody.soa.promotion.response;
+
+import ody.soa.SoaSdkData;
+
+public class AlipayAppletResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object idList;
+
+    public Object getIdList() {
+        return idList;
+    }
+
+    public AlipayAppletResponse setIdList(Object idList) {
+        this.idList = idList;
+        return this;
+    }
+
+}

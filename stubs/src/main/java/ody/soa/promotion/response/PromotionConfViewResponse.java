@@ -1,0 +1,21 @@
+// Stand-in for data of the remote promotion service: the fields its callers set and read.
+package ody.soa.promotion.response;
+
+import ody.soa.SoaSdkData;
+
+public class PromotionConfViewResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object flag;
+
+    public Object getFlag() {
+        return flag;
+    }
+
+    public PromotionConfViewResponse setFlag(Object flag) {
+        this.flag = flag;
+        return this;
+    }
+
+}

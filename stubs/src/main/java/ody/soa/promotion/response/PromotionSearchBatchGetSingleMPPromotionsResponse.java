@@ -1,0 +1,10 @@
+// Stand-in for data of the remote promotion service: the fields its callers set and read.
+package ody.soa.promotion.response;
+
+import ody.soa.SoaSdkData;
+
+public class PromotionSearchBatchGetSingleMPPromotionsResponse extends SoaSdkData {
+
+    private static final long serialVersionUID = 1L;
+
+}

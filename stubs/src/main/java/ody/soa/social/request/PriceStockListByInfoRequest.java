@@ -1,0 +1,32 @@
+// Stand-in for a request to the remote social service: the fields its callers set.
+package ody.soa.social.request;
+
+import java.util.*;
+import ody.soa.SoaSdkRequest;
+
+public class PriceStockListByInfoRequest extends SoaSdkRequest<PriceStockListByInfoRequest, Object> {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> mpIds;
+    private Integer platformId;
+
+    public List<Long> getMpIds() {
+        return mpIds;
+    }
+
+    public PriceStockListByInfoRequest setMpIds(List<Long> mpIds) {
+        this.mpIds = mpIds;
+        return this;
+    }
+
+    public Integer getPlatformId() {
+        return platformId;
+    }
+
+    public PriceStockListByInfoRequest setPlatformId(Integer platformId) {
+        this.platformId = platformId;
+        return this;
+    }
+
+}
