@@ -37,7 +37,7 @@ public final class SoaSdk {
         }
         Function<Object, Object> handler = BY_REQUEST.get(request.getClass());
         if (handler == null) {
-            handler = BY_SERVICE.get(request.getServiceName());
+            handler = BY_SERVICE.get(request.serviceName());
         }
         if (handler == null) {
             return null;

@@ -11,4 +11,9 @@ public abstract class SoaSdkData implements Serializable {
     public <T> T copyTo(Class<T> type) {
         return ody.soa.util.DeepCopier.copy(this, type);
     }
+
+    /** Overwrites target's like-named properties with deep copies of this object's; returns target. */
+    public <T> T copyTo(T target) {
+        return ody.soa.util.DeepCopier.copyInto(this, target);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the remote merchant service interface: the methods its callers use.
 package ody.soa.merchant;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.merchant.request.ChannelQueryByOrgIdRequest;
 import ody.soa.merchant.request.ChannelQuerySystemChannelsRequest;
 import ody.soa.merchant.response.ChannelQueryByOrgIdResponse;

@@ -1,7 +1,7 @@
 // Stand-in for the remote oms service interface: the methods its callers use.
 package ody.soa.oms;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.oms.request.FreightFindFreightRequest;
 import ody.soa.oms.request.FreightTemplateItemFindRequest;
 import ody.soa.oms.response.FreightFindFreightResponse;

@@ -1,7 +1,7 @@
 // Stand-in for the remote ouser service interface: the methods its callers use.
 package ody.soa.ouser;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.ouser.request.DeleteUserAddressRequest;
 import ody.soa.ouser.request.QueryUserChannelAddressRequest;
 import ody.soa.ouser.request.UpdateUserAddressRequest;

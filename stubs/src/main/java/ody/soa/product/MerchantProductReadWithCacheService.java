@@ -1,7 +1,7 @@
 // Stand-in for the remote product service interface: the methods its callers use.
 package ody.soa.product;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.product.request.MerchantProductListStoreMerchantProductWithCacheRequest;
 import ody.soa.product.response.MerchantProductListStoreMerchantProductWithCacheResponse;
 import com.calvatro.soa.InputDTO;

@@ -1,7 +1,7 @@
 // Stand-in for the remote promotion service interface: the methods its callers use.
 package ody.soa.promotion;
 
-import java.util.*;
+import java.util.Map;
 import ody.soa.promotion.request.StoreCouponsReceiveRequest;
 import com.calvatro.soa.InputDTO;
 import com.calvatro.soa.OutputDTO;

@@ -1,7 +1,7 @@
 // Stand-in for the remote promotion service interface: the methods its callers use.
 package ody.soa.promotion;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.promotion.request.PromotionMainPictureRequest;
 import ody.soa.promotion.response.PromotionMainPictureResponse;
 import com.calvatro.soa.InputDTO;

@@ -1,7 +1,8 @@
 // Stand-in for the remote promotion service interface: the methods its callers use.
 package ody.soa.promotion;
 
-import java.util.*;
+import java.util.List;
+import java.util.Map;
 import ody.soa.promotion.request.ProductPromotionRequest;
 import ody.soa.promotion.response.ProductPromotionResponse;
 import com.calvatro.soa.InputDTO;

@@ -1,6 +1,8 @@
 // Stand-in for the platform's SOA service discovery: in-process handlers keyed by service name + method name.
 package com.calvatro.soa.client;
 
+import com.calvatro.soa.client.standin.StandInServices;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,9 +24,10 @@ public final class SoaServiceRegistry {
         HANDLERS.remove(key(serviceName, methodName));
     }
 
-    /** The handler of the service method, or null when none is registered. */
+    /** The handler of the service method, else the stand-in service's (standin.StandInServices), or null when neither exists. */
     public static SoaServiceHandler find(String serviceName, String methodName) {
-        return HANDLERS.get(key(serviceName, methodName));
+        SoaServiceHandler handler = HANDLERS.get(key(serviceName, methodName));
+        return handler != null ? handler : StandInServices.find(serviceName, methodName);
     }
 
     public static void clear() {

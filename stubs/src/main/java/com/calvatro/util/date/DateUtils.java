@@ -25,11 +25,7 @@ public final class DateUtils {
         return date == null ? null : new SimpleDateFormat(pattern).format(date);
     }
 
-    public static Date str2Date(String text, String pattern) {
-        try {
-            return text == null ? null : new SimpleDateFormat(pattern).parse(text);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("date '" + text + "' does not match " + pattern, e);
-        }
+    public static Date str2Date(String text, String pattern) throws ParseException {
+        return text == null ? null : new SimpleDateFormat(pattern).parse(text);
     }
 }

@@ -4,7 +4,7 @@ package ody.soa.agent.request;
 import java.math.BigDecimal;
 import ody.soa.SoaSdkRequest;
 
-public class RuleCalcComDiscountAmountRequest extends SoaSdkRequest<RuleCalcComDiscountAmountRequest, Object> {
+public class RuleCalcComDiscountAmountRequest extends SoaSdkRequest<RuleCalcComDiscountAmountRequest, BigDecimal> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,10 @@
-// Stand-in for a request to the remote crm service: the fields its callers set.
+// Stand-in for data of the remote crm service: the fields its callers set and read.
 package ody.soa.crm.request;
 
-import java.util.*;
-import ody.soa.SoaSdkRequest;
+import java.util.List;
+import ody.soa.SoaSdkData;
 
-public class GetChannelUserDetailRequest extends SoaSdkRequest<GetChannelUserDetailRequest, Object> {
+public class GetChannelUserDetailRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.crm.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.crm.response.GiftCardGetByCardCodeResponse;
 
-public class GiftCardGetByCardCodeRequest extends SoaSdkRequest<GiftCardGetByCardCodeRequest, Object> {
+public class GiftCardGetByCardCodeRequest extends SoaSdkRequest<GiftCardGetByCardCodeRequest, GiftCardGetByCardCodeResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,9 +1,9 @@
-// Stand-in for a request to the remote crm service: the fields its callers set.
+// Stand-in for data of the remote crm service: the fields its callers set and read.
 package ody.soa.crm.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class MemberUserGetDetailRequest extends SoaSdkRequest<MemberUserGetDetailRequest, Object> {
+public class MemberUserGetDetailRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

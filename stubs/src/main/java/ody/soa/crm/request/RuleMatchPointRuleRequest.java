@@ -2,9 +2,10 @@
 package ody.soa.crm.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.crm.response.RuleMatchPointRuleResponse;
 import com.alibaba.fastjson.JSONObject;
 
-public class RuleMatchPointRuleRequest extends SoaSdkRequest<RuleMatchPointRuleRequest, Object> {
+public class RuleMatchPointRuleRequest extends SoaSdkRequest<RuleMatchPointRuleRequest, RuleMatchPointRuleResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,14 +2,15 @@
 package ody.soa.crm.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.StoreInternalPurchaseResponse;
 
-public class StoreInternalPurchaseRequest extends SoaSdkRequest<StoreInternalPurchaseRequest, Object> {
+public class StoreInternalPurchaseRequest extends SoaSdkRequest<StoreInternalPurchaseRequest, StoreInternalPurchaseResponse> {
 
     private static final long serialVersionUID = 1L;
 
     private Long storeId;
     private Integer platform;
-    private Object identyId;
+    private Long identyId;
 
     public Long getStoreId() {
         return storeId;
@@ -29,11 +30,11 @@ public class StoreInternalPurchaseRequest extends SoaSdkRequest<StoreInternalPur
         return this;
     }
 
-    public Object getIdentyId() {
+    public Long getIdentyId() {
         return identyId;
     }
 
-    public StoreInternalPurchaseRequest setIdentyId(Object identyId) {
+    public StoreInternalPurchaseRequest setIdentyId(Long identyId) {
         this.identyId = identyId;
         return this;
     }

@@ -2,13 +2,14 @@
 package ody.soa.crm.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.crm.response.UserGetDetailResponse;
 
-public class UserGetDetailRequest extends SoaSdkRequest<UserGetDetailRequest, Object> {
+public class UserGetDetailRequest extends SoaSdkRequest<UserGetDetailRequest, UserGetDetailResponse> {
 
     private static final long serialVersionUID = 1L;
 
     private Long userId;
-    private Object channelCode;
+    private String channelCode;
 
     public Long getUserId() {
         return userId;
@@ -19,11 +20,11 @@ public class UserGetDetailRequest extends SoaSdkRequest<UserGetDetailRequest, Ob
         return this;
     }
 
-    public Object getChannelCode() {
+    public String getChannelCode() {
         return channelCode;
     }
 
-    public UserGetDetailRequest setChannelCode(Object channelCode) {
+    public UserGetDetailRequest setChannelCode(String channelCode) {
         this.channelCode = channelCode;
         return this;
     }

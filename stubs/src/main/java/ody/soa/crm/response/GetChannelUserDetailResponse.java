@@ -7,25 +7,69 @@ public class GetChannelUserDetailResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object memberLevelInfo;
-    private Object memberTypeInfo;
+    private MemberLevelInfo memberLevelInfo;
+    private MemberTypeInfo memberTypeInfo;
 
-    public Object getMemberLevelInfo() {
+    public MemberLevelInfo getMemberLevelInfo() {
         return memberLevelInfo;
     }
 
-    public GetChannelUserDetailResponse setMemberLevelInfo(Object memberLevelInfo) {
+    public GetChannelUserDetailResponse setMemberLevelInfo(MemberLevelInfo memberLevelInfo) {
         this.memberLevelInfo = memberLevelInfo;
         return this;
     }
 
-    public Object getMemberTypeInfo() {
+    public MemberTypeInfo getMemberTypeInfo() {
         return memberTypeInfo;
     }
 
-    public GetChannelUserDetailResponse setMemberTypeInfo(Object memberTypeInfo) {
+    public GetChannelUserDetailResponse setMemberTypeInfo(MemberTypeInfo memberTypeInfo) {
         this.memberTypeInfo = memberTypeInfo;
         return this;
+    }
+
+    public static class MemberLevelInfo extends SoaSdkData {
+
+        private static final long serialVersionUID = 1L;
+
+        private Long id;
+
+        public Long getId() {
+            return id;
+        }
+
+        public MemberLevelInfo setId(Long id) {
+            this.id = id;
+            return this;
+        }
+
+    }
+
+    public static class MemberTypeInfo extends SoaSdkData {
+
+        private static final long serialVersionUID = 1L;
+
+        private Long id;
+        private Integer type;
+
+        public Long getId() {
+            return id;
+        }
+
+        public MemberTypeInfo setId(Long id) {
+            this.id = id;
+            return this;
+        }
+
+        public Integer getType() {
+            return type;
+        }
+
+        public MemberTypeInfo setType(Integer type) {
+            this.type = type;
+            return this;
+        }
+
     }
 
 }

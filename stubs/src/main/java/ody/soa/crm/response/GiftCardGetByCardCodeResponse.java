@@ -7,53 +7,53 @@ public class GiftCardGetByCardCodeResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object type;
-    private Object bindUserId;
-    private Object status;
-    private Object giftMpId;
-    private Object giftStoreId;
+    private Integer type;
+    private Long bindUserId;
+    private Integer status;
+    private Long giftMpId;
+    private Long giftStoreId;
 
-    public Object getType() {
+    public Integer getType() {
         return type;
     }
 
-    public GiftCardGetByCardCodeResponse setType(Object type) {
+    public GiftCardGetByCardCodeResponse setType(Integer type) {
         this.type = type;
         return this;
     }
 
-    public Object getBindUserId() {
+    public Long getBindUserId() {
         return bindUserId;
     }
 
-    public GiftCardGetByCardCodeResponse setBindUserId(Object bindUserId) {
+    public GiftCardGetByCardCodeResponse setBindUserId(Long bindUserId) {
         this.bindUserId = bindUserId;
         return this;
     }
 
-    public Object getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public GiftCardGetByCardCodeResponse setStatus(Object status) {
+    public GiftCardGetByCardCodeResponse setStatus(Integer status) {
         this.status = status;
         return this;
     }
 
-    public Object getGiftMpId() {
+    public Long getGiftMpId() {
         return giftMpId;
     }
 
-    public GiftCardGetByCardCodeResponse setGiftMpId(Object giftMpId) {
+    public GiftCardGetByCardCodeResponse setGiftMpId(Long giftMpId) {
         this.giftMpId = giftMpId;
         return this;
     }
 
-    public Object getGiftStoreId() {
+    public Long getGiftStoreId() {
         return giftStoreId;
     }
 
-    public GiftCardGetByCardCodeResponse setGiftStoreId(Object giftStoreId) {
+    public GiftCardGetByCardCodeResponse setGiftStoreId(Long giftStoreId) {
         this.giftStoreId = giftStoreId;
         return this;
     }

@@ -1,39 +1,40 @@
 // Stand-in for data of the remote crm service: the fields its callers set and read.
 package ody.soa.crm.response;
 
+import java.math.BigDecimal;
 import ody.soa.SoaSdkData;
 
 public class InterestGetUserPriceResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object key;
-    private Object discountPrice;
-    private Object price;
+    private String key;
+    private BigDecimal discountPrice;
+    private BigDecimal price;
 
-    public Object getKey() {
+    public String getKey() {
         return key;
     }
 
-    public InterestGetUserPriceResponse setKey(Object key) {
+    public InterestGetUserPriceResponse setKey(String key) {
         this.key = key;
         return this;
     }
 
-    public Object getDiscountPrice() {
+    public BigDecimal getDiscountPrice() {
         return discountPrice;
     }
 
-    public InterestGetUserPriceResponse setDiscountPrice(Object discountPrice) {
+    public InterestGetUserPriceResponse setDiscountPrice(BigDecimal discountPrice) {
         this.discountPrice = discountPrice;
         return this;
     }
 
-    public Object getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public InterestGetUserPriceResponse setPrice(Object price) {
+    public InterestGetUserPriceResponse setPrice(BigDecimal price) {
         this.price = price;
         return this;
     }

@@ -7,13 +7,13 @@ public class MemberUserGetDetailResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object id;
+    private Long id;
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public MemberUserGetDetailResponse setId(Object id) {
+    public MemberUserGetDetailResponse setId(Long id) {
         this.id = id;
         return this;
     }

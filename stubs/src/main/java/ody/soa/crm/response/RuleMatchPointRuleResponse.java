@@ -1,29 +1,31 @@
 // Stand-in for data of the remote crm service: the fields its callers set and read.
 package ody.soa.crm.response;
 
+import java.math.BigDecimal;
+import java.util.Map;
 import ody.soa.SoaSdkData;
 
 public class RuleMatchPointRuleResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object point;
-    private Object param;
+    private BigDecimal point;
+    private Map<String, Object> param;
 
-    public Object getPoint() {
+    public BigDecimal getPoint() {
         return point;
     }
 
-    public RuleMatchPointRuleResponse setPoint(Object point) {
+    public RuleMatchPointRuleResponse setPoint(BigDecimal point) {
         this.point = point;
         return this;
     }
 
-    public Object getParam() {
+    public Map<String, Object> getParam() {
         return param;
     }
 
-    public RuleMatchPointRuleResponse setParam(Object param) {
+    public RuleMatchPointRuleResponse setParam(Map<String, Object> param) {
         this.param = param;
         return this;
     }

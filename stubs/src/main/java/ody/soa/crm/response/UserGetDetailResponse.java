@@ -7,25 +7,59 @@ public class UserGetDetailResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object memberTypeInfo;
-    private Object memberLevelInfo;
+    private MemberTypeInfo memberTypeInfo;
+    private MemberLevelInfo memberLevelInfo;
 
-    public Object getMemberTypeInfo() {
+    public MemberTypeInfo getMemberTypeInfo() {
         return memberTypeInfo;
     }
 
-    public UserGetDetailResponse setMemberTypeInfo(Object memberTypeInfo) {
+    public UserGetDetailResponse setMemberTypeInfo(MemberTypeInfo memberTypeInfo) {
         this.memberTypeInfo = memberTypeInfo;
         return this;
     }
 
-    public Object getMemberLevelInfo() {
+    public MemberLevelInfo getMemberLevelInfo() {
         return memberLevelInfo;
     }
 
-    public UserGetDetailResponse setMemberLevelInfo(Object memberLevelInfo) {
+    public UserGetDetailResponse setMemberLevelInfo(MemberLevelInfo memberLevelInfo) {
         this.memberLevelInfo = memberLevelInfo;
         return this;
+    }
+
+    public static class MemberTypeInfo extends SoaSdkData {
+
+        private static final long serialVersionUID = 1L;
+
+        private Integer type;
+
+        public Integer getType() {
+            return type;
+        }
+
+        public MemberTypeInfo setType(Integer type) {
+            this.type = type;
+            return this;
+        }
+
+    }
+
+    public static class MemberLevelInfo extends SoaSdkData {
+
+        private static final long serialVersionUID = 1L;
+
+        private Long id;
+
+        public Long getId() {
+            return id;
+        }
+
+        public MemberLevelInfo setId(Long id) {
+            this.id = id;
+            return this;
+        }
+
     }
 
 }

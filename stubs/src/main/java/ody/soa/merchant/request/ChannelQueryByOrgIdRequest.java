@@ -1,10 +1,10 @@
-// Stand-in for a request to the remote merchant service: the fields its callers set.
+// Stand-in for data of the remote merchant service: the fields its callers set and read.
 package ody.soa.merchant.request;
 
-import java.util.*;
-import ody.soa.SoaSdkRequest;
+import java.util.List;
+import ody.soa.SoaSdkData;
 
-public class ChannelQueryByOrgIdRequest extends SoaSdkRequest<ChannelQueryByOrgIdRequest, Object> {
+public class ChannelQueryByOrgIdRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

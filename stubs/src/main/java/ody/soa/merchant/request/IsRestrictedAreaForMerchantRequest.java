@@ -3,7 +3,7 @@ package ody.soa.merchant.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class IsRestrictedAreaForMerchantRequest extends SoaSdkRequest<IsRestrictedAreaForMerchantRequest, Object> {
+public class IsRestrictedAreaForMerchantRequest extends SoaSdkRequest<IsRestrictedAreaForMerchantRequest, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

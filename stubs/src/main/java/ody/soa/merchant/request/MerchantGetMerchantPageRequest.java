@@ -1,10 +1,12 @@
 // Stand-in for a request to the remote merchant service: the fields its callers set.
 package ody.soa.merchant.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.merchant.response.MerchantGetMerchantPageResponse;
+import ody.soa.util.PageResponse;
 
-public class MerchantGetMerchantPageRequest extends SoaSdkRequest<MerchantGetMerchantPageRequest, Object> {
+public class MerchantGetMerchantPageRequest extends SoaSdkRequest<MerchantGetMerchantPageRequest, PageResponse<MerchantGetMerchantPageResponse>> {
 
     private static final long serialVersionUID = 1L;
 

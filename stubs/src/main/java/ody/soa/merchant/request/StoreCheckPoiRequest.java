@@ -1,14 +1,14 @@
-// Stand-in for a request to the remote merchant service: the fields its callers set.
+// Stand-in for data of the remote merchant service: the fields its callers set and read.
 package ody.soa.merchant.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class StoreCheckPoiRequest extends SoaSdkRequest<StoreCheckPoiRequest, Object> {
+public class StoreCheckPoiRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
     private Long storeId;
-    private Double point;
+    private java.awt.geom.Point2D.Double point;
 
     public Long getStoreId() {
         return storeId;
@@ -19,11 +19,11 @@ public class StoreCheckPoiRequest extends SoaSdkRequest<StoreCheckPoiRequest, Ob
         return this;
     }
 
-    public Double getPoint() {
+    public java.awt.geom.Point2D.Double getPoint() {
         return point;
     }
 
-    public StoreCheckPoiRequest setPoint(Double point) {
+    public StoreCheckPoiRequest setPoint(java.awt.geom.Point2D.Double point) {
         this.point = point;
         return this;
     }

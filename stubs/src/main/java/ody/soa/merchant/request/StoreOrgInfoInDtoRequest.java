@@ -1,9 +1,9 @@
-// Stand-in for a request to the remote merchant service: the fields its callers set.
+// Stand-in for data of the remote merchant service: the fields its callers set and read.
 package ody.soa.merchant.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class StoreOrgInfoInDtoRequest extends SoaSdkRequest<StoreOrgInfoInDtoRequest, Object> {
+public class StoreOrgInfoInDtoRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,12 @@
 // Stand-in for a request to the remote merchant service: the fields its callers set.
 package ody.soa.merchant.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.merchant.response.StoreQueryStoreBasicInfoPageResponse;
+import ody.soa.util.PageResponse;
 
-public class StoreQueryBasicInfoPageByRequest extends SoaSdkRequest<StoreQueryBasicInfoPageByRequest, Object> {
+public class StoreQueryBasicInfoPageByRequest extends SoaSdkRequest<StoreQueryBasicInfoPageByRequest, PageResponse<StoreQueryStoreBasicInfoPageResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -7,13 +7,13 @@ public class ChannelQueryByOrgIdResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object channelCode;
+    private String channelCode;
 
-    public Object getChannelCode() {
+    public String getChannelCode() {
         return channelCode;
     }
 
-    public ChannelQueryByOrgIdResponse setChannelCode(Object channelCode) {
+    public ChannelQueryByOrgIdResponse setChannelCode(String channelCode) {
         this.channelCode = channelCode;
         return this;
     }

@@ -1,19 +1,20 @@
 // Stand-in for data of the remote merchant service: the fields its callers set and read.
 package ody.soa.merchant.response;
 
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class ChannelQuerySystemChannelsResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object channels;
+    private List<ChannelQuerySystemChannelsResponse.SystemChannelDTO> channels;
 
-    public Object getChannels() {
+    public List<ChannelQuerySystemChannelsResponse.SystemChannelDTO> getChannels() {
         return channels;
     }
 
-    public ChannelQuerySystemChannelsResponse setChannels(Object channels) {
+    public ChannelQuerySystemChannelsResponse setChannels(List<ChannelQuerySystemChannelsResponse.SystemChannelDTO> channels) {
         this.channels = channels;
         return this;
     }
@@ -22,23 +23,23 @@ public class ChannelQuerySystemChannelsResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object channelMode;
-        private Object channelCode;
+        private String channelMode;
+        private String channelCode;
 
-        public Object getChannelMode() {
+        public String getChannelMode() {
             return channelMode;
         }
 
-        public SystemChannelDTO setChannelMode(Object channelMode) {
+        public SystemChannelDTO setChannelMode(String channelMode) {
             this.channelMode = channelMode;
             return this;
         }
 
-        public Object getChannelCode() {
+        public String getChannelCode() {
             return channelCode;
         }
 
-        public SystemChannelDTO setChannelCode(Object channelCode) {
+        public SystemChannelDTO setChannelCode(String channelCode) {
             this.channelCode = channelCode;
             return this;
         }

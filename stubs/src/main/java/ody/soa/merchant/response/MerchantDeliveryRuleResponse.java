@@ -1,29 +1,30 @@
 // Stand-in for data of the remote merchant service: the fields its callers set and read.
 package ody.soa.merchant.response;
 
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class MerchantDeliveryRuleResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object merchantDeliveryChannelResponses;
-    private Object isStoreDelivery;
+    private List<MerchantDeliveryChannelResponse> merchantDeliveryChannelResponses;
+    private Integer isStoreDelivery;
 
-    public Object getMerchantDeliveryChannelResponses() {
+    public List<MerchantDeliveryChannelResponse> getMerchantDeliveryChannelResponses() {
         return merchantDeliveryChannelResponses;
     }
 
-    public MerchantDeliveryRuleResponse setMerchantDeliveryChannelResponses(Object merchantDeliveryChannelResponses) {
+    public MerchantDeliveryRuleResponse setMerchantDeliveryChannelResponses(List<MerchantDeliveryChannelResponse> merchantDeliveryChannelResponses) {
         this.merchantDeliveryChannelResponses = merchantDeliveryChannelResponses;
         return this;
     }
 
-    public Object getIsStoreDelivery() {
+    public Integer getIsStoreDelivery() {
         return isStoreDelivery;
     }
 
-    public MerchantDeliveryRuleResponse setIsStoreDelivery(Object isStoreDelivery) {
+    public MerchantDeliveryRuleResponse setIsStoreDelivery(Integer isStoreDelivery) {
         this.isStoreDelivery = isStoreDelivery;
         return this;
     }
@@ -32,13 +33,13 @@ public class MerchantDeliveryRuleResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object status;
+        private Integer status;
 
-        public Object getStatus() {
+        public Integer getStatus() {
             return status;
         }
 
-        public MerchantDeliveryChannelResponse setStatus(Object status) {
+        public MerchantDeliveryChannelResponse setStatus(Integer status) {
             this.status = status;
             return this;
         }

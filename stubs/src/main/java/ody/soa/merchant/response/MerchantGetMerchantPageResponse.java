@@ -7,14 +7,24 @@ public class MerchantGetMerchantPageResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object merchantName;
+    private String merchantName;
+    private Long merchantId;
 
-    public Object getMerchantName() {
+    public String getMerchantName() {
         return merchantName;
     }
 
-    public MerchantGetMerchantPageResponse setMerchantName(Object merchantName) {
+    public MerchantGetMerchantPageResponse setMerchantName(String merchantName) {
         this.merchantName = merchantName;
+        return this;
+    }
+
+    public Long getMerchantId() {
+        return merchantId;
+    }
+
+    public MerchantGetMerchantPageResponse setMerchantId(Long merchantId) {
+        this.merchantId = merchantId;
         return this;
     }
 

@@ -7,4 +7,25 @@ public class MerchantGetOrgInfoByCodeResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
+    private String orgCode;
+    private Long id;
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    public MerchantGetOrgInfoByCodeResponse setOrgCode(String orgCode) {
+        this.orgCode = orgCode;
+        return this;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public MerchantGetOrgInfoByCodeResponse setId(Long id) {
+        this.id = id;
+        return this;
+    }
+
 }

@@ -7,13 +7,13 @@ public class QueryStoreSysSourceListResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object sysSource;
+    private String sysSource;
 
-    public Object getSysSource() {
+    public String getSysSource() {
         return sysSource;
     }
 
-    public QueryStoreSysSourceListResponse setSysSource(Object sysSource) {
+    public QueryStoreSysSourceListResponse setSysSource(String sysSource) {
         this.sysSource = sysSource;
         return this;
     }

@@ -7,13 +7,13 @@ public class StoreCheckPoiResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object inPoi;
+    private Boolean inPoi;
 
-    public Object getInPoi() {
+    public Boolean getInPoi() {
         return inPoi;
     }
 
-    public StoreCheckPoiResponse setInPoi(Object inPoi) {
+    public StoreCheckPoiResponse setInPoi(Boolean inPoi) {
         this.inPoi = inPoi;
         return this;
     }

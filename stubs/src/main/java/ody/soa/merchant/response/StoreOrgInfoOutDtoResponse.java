@@ -7,13 +7,13 @@ public class StoreOrgInfoOutDtoResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object channelCode;
+    private String channelCode;
 
-    public Object getChannelCode() {
+    public String getChannelCode() {
         return channelCode;
     }
 
-    public StoreOrgInfoOutDtoResponse setChannelCode(Object channelCode) {
+    public StoreOrgInfoOutDtoResponse setChannelCode(String channelCode) {
         this.channelCode = channelCode;
         return this;
     }

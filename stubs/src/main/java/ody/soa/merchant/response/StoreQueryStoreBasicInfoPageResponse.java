@@ -7,33 +7,33 @@ public class StoreQueryStoreBasicInfoPageResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object provinceCode;
-    private Object channelMode;
-    private Object prescriptionOrgCode;
+    private String provinceCode;
+    private String channelMode;
+    private String prescriptionOrgCode;
 
-    public Object getProvinceCode() {
+    public String getProvinceCode() {
         return provinceCode;
     }
 
-    public StoreQueryStoreBasicInfoPageResponse setProvinceCode(Object provinceCode) {
+    public StoreQueryStoreBasicInfoPageResponse setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
         return this;
     }
 
-    public Object getChannelMode() {
+    public String getChannelMode() {
         return channelMode;
     }
 
-    public StoreQueryStoreBasicInfoPageResponse setChannelMode(Object channelMode) {
+    public StoreQueryStoreBasicInfoPageResponse setChannelMode(String channelMode) {
         this.channelMode = channelMode;
         return this;
     }
 
-    public Object getPrescriptionOrgCode() {
+    public String getPrescriptionOrgCode() {
         return prescriptionOrgCode;
     }
 
-    public StoreQueryStoreBasicInfoPageResponse setPrescriptionOrgCode(Object prescriptionOrgCode) {
+    public StoreQueryStoreBasicInfoPageResponse setPrescriptionOrgCode(String prescriptionOrgCode) {
         this.prescriptionOrgCode = prescriptionOrgCode;
         return this;
     }

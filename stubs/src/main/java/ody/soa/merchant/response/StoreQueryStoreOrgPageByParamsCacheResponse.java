@@ -1,250 +1,262 @@
 // Stand-in for data of the remote merchant service: the fields its callers set and read.
 package ody.soa.merchant.response;
 
+import java.util.List;
 import ody.soa.SoaSdkData;
+import com.alibaba.fastjson.JSONObject;
 
 public class StoreQueryStoreOrgPageByParamsCacheResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object storeName;
-    private Object merchantId;
-    private Object merchantName;
-    private Object contactsMobile;
-    private Object provinceCode;
-    private Object provinceName;
-    private Object cityCode;
-    private Object cityName;
-    private Object regionCode;
-    private Object regionName;
-    private Object detailAddress;
-    private Object contactName;
-    private Object latitude;
-    private Object longitude;
-    private Object channelCodesStr;
-    private Object businessItemsList;
-    private Object distributionItemsOutDTOList;
-    private Object businessState;
-    private Object pricingMode;
-    private Object storeStatus;
-    private Object storeId;
-    private Object delivery;
-    private Object pointList;
-    private Object storeType;
+    private String storeName;
+    private Long merchantId;
+    private String merchantName;
+    private String contactsMobile;
+    private String provinceCode;
+    private String provinceName;
+    private String cityCode;
+    private String cityName;
+    private String regionCode;
+    private String regionName;
+    private String detailAddress;
+    private String contactName;
+    private String latitude;
+    private String longitude;
+    private String channelCodesStr;
+    private List<JSONObject> businessItemsList;
+    private List<JSONObject> distributionItemsOutDTOList;
+    private Integer businessState;
+    private Integer pricingMode;
+    private Integer storeStatus;
+    private Long storeId;
+    private String delivery;
+    private List<List<java.awt.geom.Point2D.Double>> pointList;
+    private String storeType;
+    private Double distance;
 
-    public Object getStoreName() {
+    public String getStoreName() {
         return storeName;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreName(Object storeName) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreName(String storeName) {
         this.storeName = storeName;
         return this;
     }
 
-    public Object getMerchantId() {
+    public Long getMerchantId() {
         return merchantId;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setMerchantId(Object merchantId) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setMerchantId(Long merchantId) {
         this.merchantId = merchantId;
         return this;
     }
 
-    public Object getMerchantName() {
+    public String getMerchantName() {
         return merchantName;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setMerchantName(Object merchantName) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setMerchantName(String merchantName) {
         this.merchantName = merchantName;
         return this;
     }
 
-    public Object getContactsMobile() {
+    public String getContactsMobile() {
         return contactsMobile;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setContactsMobile(Object contactsMobile) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setContactsMobile(String contactsMobile) {
         this.contactsMobile = contactsMobile;
         return this;
     }
 
-    public Object getProvinceCode() {
+    public String getProvinceCode() {
         return provinceCode;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setProvinceCode(Object provinceCode) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
         return this;
     }
 
-    public Object getProvinceName() {
+    public String getProvinceName() {
         return provinceName;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setProvinceName(Object provinceName) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setProvinceName(String provinceName) {
         this.provinceName = provinceName;
         return this;
     }
 
-    public Object getCityCode() {
+    public String getCityCode() {
         return cityCode;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setCityCode(Object cityCode) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setCityCode(String cityCode) {
         this.cityCode = cityCode;
         return this;
     }
 
-    public Object getCityName() {
+    public String getCityName() {
         return cityName;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setCityName(Object cityName) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setCityName(String cityName) {
         this.cityName = cityName;
         return this;
     }
 
-    public Object getRegionCode() {
+    public String getRegionCode() {
         return regionCode;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setRegionCode(Object regionCode) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setRegionCode(String regionCode) {
         this.regionCode = regionCode;
         return this;
     }
 
-    public Object getRegionName() {
+    public String getRegionName() {
         return regionName;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setRegionName(Object regionName) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setRegionName(String regionName) {
         this.regionName = regionName;
         return this;
     }
 
-    public Object getDetailAddress() {
+    public String getDetailAddress() {
         return detailAddress;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setDetailAddress(Object detailAddress) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setDetailAddress(String detailAddress) {
         this.detailAddress = detailAddress;
         return this;
     }
 
-    public Object getContactName() {
+    public String getContactName() {
         return contactName;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setContactName(Object contactName) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setContactName(String contactName) {
         this.contactName = contactName;
         return this;
     }
 
-    public Object getLatitude() {
+    public String getLatitude() {
         return latitude;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setLatitude(Object latitude) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setLatitude(String latitude) {
         this.latitude = latitude;
         return this;
     }
 
-    public Object getLongitude() {
+    public String getLongitude() {
         return longitude;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setLongitude(Object longitude) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setLongitude(String longitude) {
         this.longitude = longitude;
         return this;
     }
 
-    public Object getChannelCodesStr() {
+    public String getChannelCodesStr() {
         return channelCodesStr;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setChannelCodesStr(Object channelCodesStr) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setChannelCodesStr(String channelCodesStr) {
         this.channelCodesStr = channelCodesStr;
         return this;
     }
 
-    public Object getBusinessItemsList() {
+    public List<JSONObject> getBusinessItemsList() {
         return businessItemsList;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setBusinessItemsList(Object businessItemsList) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setBusinessItemsList(List<JSONObject> businessItemsList) {
         this.businessItemsList = businessItemsList;
         return this;
     }
 
-    public Object getDistributionItemsOutDTOList() {
+    public List<JSONObject> getDistributionItemsOutDTOList() {
         return distributionItemsOutDTOList;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setDistributionItemsOutDTOList(Object distributionItemsOutDTOList) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setDistributionItemsOutDTOList(List<JSONObject> distributionItemsOutDTOList) {
         this.distributionItemsOutDTOList = distributionItemsOutDTOList;
         return this;
     }
 
-    public Object getBusinessState() {
+    public Integer getBusinessState() {
         return businessState;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setBusinessState(Object businessState) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setBusinessState(Integer businessState) {
         this.businessState = businessState;
         return this;
     }
 
-    public Object getPricingMode() {
+    public Integer getPricingMode() {
         return pricingMode;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setPricingMode(Object pricingMode) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setPricingMode(Integer pricingMode) {
         this.pricingMode = pricingMode;
         return this;
     }
 
-    public Object getStoreStatus() {
+    public Integer getStoreStatus() {
         return storeStatus;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreStatus(Object storeStatus) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreStatus(Integer storeStatus) {
         this.storeStatus = storeStatus;
         return this;
     }
 
-    public Object getStoreId() {
+    public Long getStoreId() {
         return storeId;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreId(Object storeId) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreId(Long storeId) {
         this.storeId = storeId;
         return this;
     }
 
-    public Object getDelivery() {
+    public String getDelivery() {
         return delivery;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setDelivery(Object delivery) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setDelivery(String delivery) {
         this.delivery = delivery;
         return this;
     }
 
-    public Object getPointList() {
+    public List<List<java.awt.geom.Point2D.Double>> getPointList() {
         return pointList;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setPointList(Object pointList) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setPointList(List<List<java.awt.geom.Point2D.Double>> pointList) {
         this.pointList = pointList;
         return this;
     }
 
-    public Object getStoreType() {
+    public String getStoreType() {
         return storeType;
     }
 
-    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreType(Object storeType) {
+    public StoreQueryStoreOrgPageByParamsCacheResponse setStoreType(String storeType) {
         this.storeType = storeType;
+        return this;
+    }
+
+    public Double getDistance() {
+        return distance;
+    }
+
+    public StoreQueryStoreOrgPageByParamsCacheResponse setDistance(Double distance) {
+        this.distance = distance;
         return this;
     }
 

@@ -1,11 +1,12 @@
 // Stand-in for a request to the remote odts service: the fields its callers set.
 package ody.soa.odts.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.odts.response.PopResponse;
 import com.alibaba.fastjson.JSONObject;
 
-public class BenSiEquityGetRequest extends SoaSdkRequest<BenSiEquityGetRequest, Object> {
+public class BenSiEquityGetRequest extends SoaSdkRequest<BenSiEquityGetRequest, PopResponse> {
 
     private static final long serialVersionUID = 1L;
 
@@ -13,7 +14,7 @@ public class BenSiEquityGetRequest extends SoaSdkRequest<BenSiEquityGetRequest, 
     private Integer orderType;
     private Long serviceId;
     private List<JSONObject> merchantSkuList;
-    private Object userPhone;
+    private String userPhone;
     private String userCertNo;
     private String productCode;
     private String planCode;
@@ -55,11 +56,11 @@ public class BenSiEquityGetRequest extends SoaSdkRequest<BenSiEquityGetRequest, 
         return this;
     }
 
-    public Object getUserPhone() {
+    public String getUserPhone() {
         return userPhone;
     }
 
-    public BenSiEquityGetRequest setUserPhone(Object userPhone) {
+    public BenSiEquityGetRequest setUserPhone(String userPhone) {
         this.userPhone = userPhone;
         return this;
     }

@@ -7,34 +7,34 @@ public class PopResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object status;
-    private Object code;
-    private Object msg;
+    private Integer status;
+    private String code;
+    private String msg;
     private Object data;
 
-    public Object getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public PopResponse setStatus(Object status) {
+    public PopResponse setStatus(Integer status) {
         this.status = status;
         return this;
     }
 
-    public Object getCode() {
+    public String getCode() {
         return code;
     }
 
-    public PopResponse setCode(Object code) {
+    public PopResponse setCode(String code) {
         this.code = code;
         return this;
     }
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public PopResponse setMsg(Object msg) {
+    public PopResponse setMsg(String msg) {
         this.msg = msg;
         return this;
     }

@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.CouponCombinationOrderResponse;
 
-public class CouponCombinationOrderRequest extends SoaSdkRequest<CouponCombinationOrderRequest, Object> {
+public class CouponCombinationOrderRequest extends SoaSdkRequest<CouponCombinationOrderRequest, CouponCombinationOrderResponse> {
 
     private static final long serialVersionUID = 1L;
 

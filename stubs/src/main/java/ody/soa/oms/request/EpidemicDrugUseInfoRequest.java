@@ -2,18 +2,19 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.EpidemicDrugUseInfoResponse;
 
-public class EpidemicDrugUseInfoRequest extends SoaSdkRequest<EpidemicDrugUseInfoRequest, Object> {
+public class EpidemicDrugUseInfoRequest extends SoaSdkRequest<EpidemicDrugUseInfoRequest, EpidemicDrugUseInfoResponse> {
 
     private static final long serialVersionUID = 1L;
 
-    private Object id;
+    private Long id;
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public EpidemicDrugUseInfoRequest setId(Object id) {
+    public EpidemicDrugUseInfoRequest setId(Long id) {
         this.id = id;
         return this;
     }

@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.EpidemicDrugUseQueryResponse;
 
-public class EpidemicDrugUseQueryRequest extends SoaSdkRequest<EpidemicDrugUseQueryRequest, Object> {
+public class EpidemicDrugUseQueryRequest extends SoaSdkRequest<EpidemicDrugUseQueryRequest, EpidemicDrugUseQueryResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,11 +2,12 @@
 package ody.soa.oms.request;
 
 import java.math.BigDecimal;
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkData;
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.FreightFindFreightBySoResponse;
 
-public class FreightFindFreightBySoRequest extends SoaSdkRequest<FreightFindFreightBySoRequest, Object> {
+public class FreightFindFreightBySoRequest extends SoaSdkRequest<FreightFindFreightBySoRequest, List<FreightFindFreightBySoResponse>> {
 
     private static final long serialVersionUID = 1L;
 
@@ -18,10 +19,10 @@ public class FreightFindFreightBySoRequest extends SoaSdkRequest<FreightFindFrei
     private Long id;
     private Long storeId;
     private List<FreightFindFreightBySoRequest> childOrderList;
-    private Object orderItemList;
-    private Object storeIds;
-    private Object userId;
-    private Object detailAdr;
+    private List<OrderItemDTO> orderItemList;
+    private List<Long> storeIds;
+    private Long userId;
+    private String detailAdr;
 
     public Integer getRegionCode() {
         return regionCode;
@@ -95,38 +96,38 @@ public class FreightFindFreightBySoRequest extends SoaSdkRequest<FreightFindFrei
         return this;
     }
 
-    public Object getOrderItemList() {
+    public List<OrderItemDTO> getOrderItemList() {
         return orderItemList;
     }
 
-    public FreightFindFreightBySoRequest setOrderItemList(Object orderItemList) {
+    public FreightFindFreightBySoRequest setOrderItemList(List<OrderItemDTO> orderItemList) {
         this.orderItemList = orderItemList;
         return this;
     }
 
-    public Object getStoreIds() {
+    public List<Long> getStoreIds() {
         return storeIds;
     }
 
-    public FreightFindFreightBySoRequest setStoreIds(Object storeIds) {
+    public FreightFindFreightBySoRequest setStoreIds(List<Long> storeIds) {
         this.storeIds = storeIds;
         return this;
     }
 
-    public Object getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public FreightFindFreightBySoRequest setUserId(Object userId) {
+    public FreightFindFreightBySoRequest setUserId(Long userId) {
         this.userId = userId;
         return this;
     }
 
-    public Object getDetailAdr() {
+    public String getDetailAdr() {
         return detailAdr;
     }
 
-    public FreightFindFreightBySoRequest setDetailAdr(Object detailAdr) {
+    public FreightFindFreightBySoRequest setDetailAdr(String detailAdr) {
         this.detailAdr = detailAdr;
         return this;
     }
@@ -134,6 +135,77 @@ public class FreightFindFreightBySoRequest extends SoaSdkRequest<FreightFindFrei
     public static class OrderItemDTO extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
+
+        private BigDecimal productGrossWeight;
+        private Long freightTemplateId;
+        private Integer freeShipping;
+        private BigDecimal productItemAmount;
+        private Integer buyType;
+        private Integer productItemNum;
+        private BigDecimal productVolume;
+
+        public BigDecimal getProductGrossWeight() {
+            return productGrossWeight;
+        }
+
+        public OrderItemDTO setProductGrossWeight(BigDecimal productGrossWeight) {
+            this.productGrossWeight = productGrossWeight;
+            return this;
+        }
+
+        public Long getFreightTemplateId() {
+            return freightTemplateId;
+        }
+
+        public OrderItemDTO setFreightTemplateId(Long freightTemplateId) {
+            this.freightTemplateId = freightTemplateId;
+            return this;
+        }
+
+        public Integer getFreeShipping() {
+            return freeShipping;
+        }
+
+        public OrderItemDTO setFreeShipping(Integer freeShipping) {
+            this.freeShipping = freeShipping;
+            return this;
+        }
+
+        public BigDecimal getProductItemAmount() {
+            return productItemAmount;
+        }
+
+        public OrderItemDTO setProductItemAmount(BigDecimal productItemAmount) {
+            this.productItemAmount = productItemAmount;
+            return this;
+        }
+
+        public Integer getBuyType() {
+            return buyType;
+        }
+
+        public OrderItemDTO setBuyType(Integer buyType) {
+            this.buyType = buyType;
+            return this;
+        }
+
+        public Integer getProductItemNum() {
+            return productItemNum;
+        }
+
+        public OrderItemDTO setProductItemNum(Integer productItemNum) {
+            this.productItemNum = productItemNum;
+            return this;
+        }
+
+        public BigDecimal getProductVolume() {
+            return productVolume;
+        }
+
+        public OrderItemDTO setProductVolume(BigDecimal productVolume) {
+            this.productVolume = productVolume;
+            return this;
+        }
 
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for a request to the remote oms service: the fields its callers set.
+// Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.request;
 
-import java.util.*;
-import ody.soa.SoaSdkRequest;
+import java.util.List;
+import ody.soa.SoaSdkData;
 
-public class FreightFindFreightRequest extends SoaSdkRequest<FreightFindFreightRequest, Object> {
+public class FreightFindFreightRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

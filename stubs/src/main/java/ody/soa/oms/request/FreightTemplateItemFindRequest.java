@@ -1,9 +1,9 @@
-// Stand-in for a request to the remote oms service: the fields its callers set.
+// Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class FreightTemplateItemFindRequest extends SoaSdkRequest<FreightTemplateItemFindRequest, Object> {
+public class FreightTemplateItemFindRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.GetOrderDetailResponse;
 
-public class GetOrderDetailRequest extends SoaSdkRequest<GetOrderDetailRequest, Object> {
+public class GetOrderDetailRequest extends SoaSdkRequest<GetOrderDetailRequest, GetOrderDetailResponse> {
 
     private static final long serialVersionUID = 1L;
 

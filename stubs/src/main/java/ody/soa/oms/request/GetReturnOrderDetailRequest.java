@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.GetReturnOrderDetailResponse;
 
-public class GetReturnOrderDetailRequest extends SoaSdkRequest<GetReturnOrderDetailRequest, Object> {
+public class GetReturnOrderDetailRequest extends SoaSdkRequest<GetReturnOrderDetailRequest, GetReturnOrderDetailResponse> {
 
     private static final long serialVersionUID = 1L;
 

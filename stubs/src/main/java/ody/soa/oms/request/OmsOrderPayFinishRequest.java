@@ -4,7 +4,7 @@ package ody.soa.oms.request;
 import java.math.BigDecimal;
 import ody.soa.SoaSdkRequest;
 
-public class OmsOrderPayFinishRequest extends SoaSdkRequest<OmsOrderPayFinishRequest, Object> {
+public class OmsOrderPayFinishRequest extends SoaSdkRequest<OmsOrderPayFinishRequest, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

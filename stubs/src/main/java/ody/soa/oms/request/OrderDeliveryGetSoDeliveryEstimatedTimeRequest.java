@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote oms service: the fields its callers set.
 package ody.soa.oms.request;
 
-import java.util.*;
+import java.util.Date;
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.OrderDeliveryGetSoDeliveryEstimatedTimeResponse;
 
-public class OrderDeliveryGetSoDeliveryEstimatedTimeRequest extends SoaSdkRequest<OrderDeliveryGetSoDeliveryEstimatedTimeRequest, Object> {
+public class OrderDeliveryGetSoDeliveryEstimatedTimeRequest extends SoaSdkRequest<OrderDeliveryGetSoDeliveryEstimatedTimeRequest, OrderDeliveryGetSoDeliveryEstimatedTimeResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,12 @@
 // Stand-in for a request to the remote oms service: the fields its callers set.
 package ody.soa.oms.request;
 
-import java.util.*;
+import java.util.Date;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.OrderQueryCountOrderResponse;
 
-public class OrderQueryCountOrderRequest extends SoaSdkRequest<OrderQueryCountOrderRequest, Object> {
+public class OrderQueryCountOrderRequest extends SoaSdkRequest<OrderQueryCountOrderRequest, OrderQueryCountOrderResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.OrderQueryGetOrder4Response;
 
-public class OrderQueryGetOrder4Request extends SoaSdkRequest<OrderQueryGetOrder4Request, Object> {
+public class OrderQueryGetOrder4Request extends SoaSdkRequest<OrderQueryGetOrder4Request, OrderQueryGetOrder4Response> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.OrderQueryGetOrderResponse;
 
-public class OrderQueryGetOrderRequest extends SoaSdkRequest<OrderQueryGetOrderRequest, Object> {
+public class OrderQueryGetOrderRequest extends SoaSdkRequest<OrderQueryGetOrderRequest, OrderQueryGetOrderResponse> {
 
     private static final long serialVersionUID = 1L;
 

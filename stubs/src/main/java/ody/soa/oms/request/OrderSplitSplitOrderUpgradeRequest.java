@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote oms service: the fields its callers set.
 package ody.soa.oms.request;
 
-import java.util.*;
+import java.util.Map;
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.OrderSplitSplitOrderUpgradeResponse;
 
-public class OrderSplitSplitOrderUpgradeRequest extends SoaSdkRequest<OrderSplitSplitOrderUpgradeRequest, Object> {
+public class OrderSplitSplitOrderUpgradeRequest extends SoaSdkRequest<OrderSplitSplitOrderUpgradeRequest, OrderSplitSplitOrderUpgradeResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,79 +1,79 @@
-// Stand-in for a request to the remote oms service: the fields its callers set.
+// Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class PopSignRequest extends SoaSdkRequest<PopSignRequest, Object> {
+public class PopSignRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object sign;
-    private Object body;
-    private Object cmd;
-    private Object platform;
-    private Object operator;
-    private Object source;
-    private Object timestamp;
+    private String cmd;
+    private String platform;
+    private String operator;
+    private String body;
+    private String sign;
+    private Integer source;
+    private Long timestamp;
 
-    public Object getSign() {
-        return sign;
-    }
-
-    public PopSignRequest setSign(Object sign) {
-        this.sign = sign;
-        return this;
-    }
-
-    public Object getBody() {
-        return body;
-    }
-
-    public PopSignRequest setBody(Object body) {
-        this.body = body;
-        return this;
-    }
-
-    public Object getCmd() {
+    public String getCmd() {
         return cmd;
     }
 
-    public PopSignRequest setCmd(Object cmd) {
+    public PopSignRequest setCmd(String cmd) {
         this.cmd = cmd;
         return this;
     }
 
-    public Object getPlatform() {
+    public String getPlatform() {
         return platform;
     }
 
-    public PopSignRequest setPlatform(Object platform) {
+    public PopSignRequest setPlatform(String platform) {
         this.platform = platform;
         return this;
     }
 
-    public Object getOperator() {
+    public String getOperator() {
         return operator;
     }
 
-    public PopSignRequest setOperator(Object operator) {
+    public PopSignRequest setOperator(String operator) {
         this.operator = operator;
         return this;
     }
 
-    public Object getSource() {
+    public String getBody() {
+        return body;
+    }
+
+    public PopSignRequest setBody(String body) {
+        this.body = body;
+        return this;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public PopSignRequest setSign(String sign) {
+        this.sign = sign;
+        return this;
+    }
+
+    public Integer getSource() {
         return source;
     }
 
-    public PopSignRequest setSource(Object source) {
+    public PopSignRequest setSource(Integer source) {
         this.source = source;
         return this;
     }
 
-    public Object getTimestamp() {
+    public Long getTimestamp() {
         return timestamp;
     }
 
-    public PopSignRequest setTimestamp(Object timestamp) {
+    public PopSignRequest setTimestamp(Long timestamp) {
         this.timestamp = timestamp;
         return this;
     }

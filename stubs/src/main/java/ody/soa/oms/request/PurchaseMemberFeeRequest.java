@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.PurchaseMemberFeeResponse;
 
-public class PurchaseMemberFeeRequest extends SoaSdkRequest<PurchaseMemberFeeRequest, Object> {
+public class PurchaseMemberFeeRequest extends SoaSdkRequest<PurchaseMemberFeeRequest, PurchaseMemberFeeResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.SmsSendSubmitSuccessResponse;
 
-public class SmsSendSubmitSuccessRequest extends SoaSdkRequest<SmsSendSubmitSuccessRequest, Object> {
+public class SmsSendSubmitSuccessRequest extends SoaSdkRequest<SmsSendSubmitSuccessRequest, SmsSendSubmitSuccessResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,9 +1,11 @@
 // Stand-in for a request to the remote oms service: the fields its callers set.
 package ody.soa.oms.request;
 
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.SoAutoConfigResponse;
 
-public class SoAutoConfigRequest extends SoaSdkRequest<SoAutoConfigRequest, Object> {
+public class SoAutoConfigRequest extends SoaSdkRequest<SoAutoConfigRequest, List<SoAutoConfigResponse>> {
 
     private static final long serialVersionUID = 1L;
 

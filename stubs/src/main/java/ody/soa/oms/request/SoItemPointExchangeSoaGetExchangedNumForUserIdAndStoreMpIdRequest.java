@@ -2,8 +2,9 @@
 package ody.soa.oms.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdResponse;
 
-public class SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdRequest extends SoaSdkRequest<SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdRequest, Object> {
+public class SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdRequest extends SoaSdkRequest<SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdRequest, SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdResponse> {
 
     private static final long serialVersionUID = 1L;
 

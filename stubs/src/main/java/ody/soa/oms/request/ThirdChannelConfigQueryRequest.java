@@ -1,9 +1,11 @@
 // Stand-in for a request to the remote oms service: the fields its callers set.
 package ody.soa.oms.request;
 
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.ThirdChannelConfigQueryResponse;
 
-public class ThirdChannelConfigQueryRequest extends SoaSdkRequest<ThirdChannelConfigQueryRequest, Object> {
+public class ThirdChannelConfigQueryRequest extends SoaSdkRequest<ThirdChannelConfigQueryRequest, List<ThirdChannelConfigQueryResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,10 +2,12 @@
 package ody.soa.oms.request;
 
 import java.math.BigDecimal;
+import java.util.List;
 import ody.soa.SoaSdkData;
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.UpdateOrderUpdateOrderResponse;
 
-public class UpdateOrderUpdateOrderRequest extends SoaSdkRequest<UpdateOrderUpdateOrderRequest, Object> {
+public class UpdateOrderUpdateOrderRequest extends SoaSdkRequest<UpdateOrderUpdateOrderRequest, UpdateOrderUpdateOrderResponse> {
 
     private static final long serialVersionUID = 1L;
 
@@ -21,15 +23,15 @@ public class UpdateOrderUpdateOrderRequest extends SoaSdkRequest<UpdateOrderUpda
     private String goodReceiverCity;
     private String goodReceiverProvinceCode;
     private String goodReceiverCountry;
-    private Object orderDeliveryMethodId;
-    private Object orderSource;
-    private Object orderRemarkUser;
-    private Object orderGivePoints;
-    private Object orderDeliveryFee;
-    private Object userId;
-    private Object orderCode;
-    private Object id;
-    private Object soItemUpdateList;
+    private String orderDeliveryMethodId;
+    private Integer orderSource;
+    private String orderRemarkUser;
+    private BigDecimal orderGivePoints;
+    private BigDecimal orderDeliveryFee;
+    private Long userId;
+    private String orderCode;
+    private Long id;
+    private List<SoItemUpdateDTO> soItemUpdateList;
 
     public String getGoodReceiverMobile() {
         return goodReceiverMobile;
@@ -139,83 +141,83 @@ public class UpdateOrderUpdateOrderRequest extends SoaSdkRequest<UpdateOrderUpda
         return this;
     }
 
-    public Object getOrderDeliveryMethodId() {
+    public String getOrderDeliveryMethodId() {
         return orderDeliveryMethodId;
     }
 
-    public UpdateOrderUpdateOrderRequest setOrderDeliveryMethodId(Object orderDeliveryMethodId) {
+    public UpdateOrderUpdateOrderRequest setOrderDeliveryMethodId(String orderDeliveryMethodId) {
         this.orderDeliveryMethodId = orderDeliveryMethodId;
         return this;
     }
 
-    public Object getOrderSource() {
+    public Integer getOrderSource() {
         return orderSource;
     }
 
-    public UpdateOrderUpdateOrderRequest setOrderSource(Object orderSource) {
+    public UpdateOrderUpdateOrderRequest setOrderSource(Integer orderSource) {
         this.orderSource = orderSource;
         return this;
     }
 
-    public Object getOrderRemarkUser() {
+    public String getOrderRemarkUser() {
         return orderRemarkUser;
     }
 
-    public UpdateOrderUpdateOrderRequest setOrderRemarkUser(Object orderRemarkUser) {
+    public UpdateOrderUpdateOrderRequest setOrderRemarkUser(String orderRemarkUser) {
         this.orderRemarkUser = orderRemarkUser;
         return this;
     }
 
-    public Object getOrderGivePoints() {
+    public BigDecimal getOrderGivePoints() {
         return orderGivePoints;
     }
 
-    public UpdateOrderUpdateOrderRequest setOrderGivePoints(Object orderGivePoints) {
+    public UpdateOrderUpdateOrderRequest setOrderGivePoints(BigDecimal orderGivePoints) {
         this.orderGivePoints = orderGivePoints;
         return this;
     }
 
-    public Object getOrderDeliveryFee() {
+    public BigDecimal getOrderDeliveryFee() {
         return orderDeliveryFee;
     }
 
-    public UpdateOrderUpdateOrderRequest setOrderDeliveryFee(Object orderDeliveryFee) {
+    public UpdateOrderUpdateOrderRequest setOrderDeliveryFee(BigDecimal orderDeliveryFee) {
         this.orderDeliveryFee = orderDeliveryFee;
         return this;
     }
 
-    public Object getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public UpdateOrderUpdateOrderRequest setUserId(Object userId) {
+    public UpdateOrderUpdateOrderRequest setUserId(Long userId) {
         this.userId = userId;
         return this;
     }
 
-    public Object getOrderCode() {
+    public String getOrderCode() {
         return orderCode;
     }
 
-    public UpdateOrderUpdateOrderRequest setOrderCode(Object orderCode) {
+    public UpdateOrderUpdateOrderRequest setOrderCode(String orderCode) {
         this.orderCode = orderCode;
         return this;
     }
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public UpdateOrderUpdateOrderRequest setId(Object id) {
+    public UpdateOrderUpdateOrderRequest setId(Long id) {
         this.id = id;
         return this;
     }
 
-    public Object getSoItemUpdateList() {
+    public List<SoItemUpdateDTO> getSoItemUpdateList() {
         return soItemUpdateList;
     }
 
-    public UpdateOrderUpdateOrderRequest setSoItemUpdateList(Object soItemUpdateList) {
+    public UpdateOrderUpdateOrderRequest setSoItemUpdateList(List<SoItemUpdateDTO> soItemUpdateList) {
         this.soItemUpdateList = soItemUpdateList;
         return this;
     }

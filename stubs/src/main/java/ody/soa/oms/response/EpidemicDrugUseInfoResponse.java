@@ -7,13 +7,13 @@ public class EpidemicDrugUseInfoResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object id;
+    private Long id;
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public EpidemicDrugUseInfoResponse setId(Object id) {
+    public EpidemicDrugUseInfoResponse setId(Long id) {
         this.id = id;
         return this;
     }

@@ -1,29 +1,31 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
+import java.math.BigDecimal;
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class FreightTemplateItemFindResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object purchase;
-    private Object distribution;
+    private PurchaseBean purchase;
+    private List<DistributionBean> distribution;
 
-    public Object getPurchase() {
+    public PurchaseBean getPurchase() {
         return purchase;
     }
 
-    public FreightTemplateItemFindResponse setPurchase(Object purchase) {
+    public FreightTemplateItemFindResponse setPurchase(PurchaseBean purchase) {
         this.purchase = purchase;
         return this;
     }
 
-    public Object getDistribution() {
+    public List<DistributionBean> getDistribution() {
         return distribution;
     }
 
-    public FreightTemplateItemFindResponse setDistribution(Object distribution) {
+    public FreightTemplateItemFindResponse setDistribution(List<DistributionBean> distribution) {
         this.distribution = distribution;
         return this;
     }
@@ -32,13 +34,13 @@ public class FreightTemplateItemFindResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object postageFree;
+        private BigDecimal postageFree;
 
-        public Object getPostageFree() {
+        public BigDecimal getPostageFree() {
             return postageFree;
         }
 
-        public PurchaseBean setPostageFree(Object postageFree) {
+        public PurchaseBean setPostageFree(BigDecimal postageFree) {
             this.postageFree = postageFree;
             return this;
         }
@@ -49,63 +51,63 @@ public class FreightTemplateItemFindResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object type;
-        private Object postageFree;
-        private Object underUnit;
-        private Object perUnit;
-        private Object underUnitCost;
-        private Object perUnitCost;
+        private Integer type;
+        private BigDecimal postageFree;
+        private BigDecimal underUnit;
+        private BigDecimal perUnit;
+        private BigDecimal underUnitCost;
+        private BigDecimal perUnitCost;
 
-        public Object getType() {
+        public Integer getType() {
             return type;
         }
 
-        public DistributionBean setType(Object type) {
+        public DistributionBean setType(Integer type) {
             this.type = type;
             return this;
         }
 
-        public Object getPostageFree() {
+        public BigDecimal getPostageFree() {
             return postageFree;
         }
 
-        public DistributionBean setPostageFree(Object postageFree) {
+        public DistributionBean setPostageFree(BigDecimal postageFree) {
             this.postageFree = postageFree;
             return this;
         }
 
-        public Object getUnderUnit() {
+        public BigDecimal getUnderUnit() {
             return underUnit;
         }
 
-        public DistributionBean setUnderUnit(Object underUnit) {
+        public DistributionBean setUnderUnit(BigDecimal underUnit) {
             this.underUnit = underUnit;
             return this;
         }
 
-        public Object getPerUnit() {
+        public BigDecimal getPerUnit() {
             return perUnit;
         }
 
-        public DistributionBean setPerUnit(Object perUnit) {
+        public DistributionBean setPerUnit(BigDecimal perUnit) {
             this.perUnit = perUnit;
             return this;
         }
 
-        public Object getUnderUnitCost() {
+        public BigDecimal getUnderUnitCost() {
             return underUnitCost;
         }
 
-        public DistributionBean setUnderUnitCost(Object underUnitCost) {
+        public DistributionBean setUnderUnitCost(BigDecimal underUnitCost) {
             this.underUnitCost = underUnitCost;
             return this;
         }
 
-        public Object getPerUnitCost() {
+        public BigDecimal getPerUnitCost() {
             return perUnitCost;
         }
 
-        public DistributionBean setPerUnitCost(Object perUnitCost) {
+        public DistributionBean setPerUnitCost(BigDecimal perUnitCost) {
             this.perUnitCost = perUnitCost;
             return this;
         }

@@ -1,49 +1,52 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class GetOrderDetailResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object userId;
-    private Object userPayAmount;
-    private Object paymentTime;
-    private Object orderItemList;
+    private Long userId;
+    private BigDecimal userPayAmount;
+    private Date paymentTime;
+    private List<OrderItemDTO> orderItemList;
 
-    public Object getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public GetOrderDetailResponse setUserId(Object userId) {
+    public GetOrderDetailResponse setUserId(Long userId) {
         this.userId = userId;
         return this;
     }
 
-    public Object getUserPayAmount() {
+    public BigDecimal getUserPayAmount() {
         return userPayAmount;
     }
 
-    public GetOrderDetailResponse setUserPayAmount(Object userPayAmount) {
+    public GetOrderDetailResponse setUserPayAmount(BigDecimal userPayAmount) {
         this.userPayAmount = userPayAmount;
         return this;
     }
 
-    public Object getPaymentTime() {
+    public Date getPaymentTime() {
         return paymentTime;
     }
 
-    public GetOrderDetailResponse setPaymentTime(Object paymentTime) {
+    public GetOrderDetailResponse setPaymentTime(Date paymentTime) {
         this.paymentTime = paymentTime;
         return this;
     }
 
-    public Object getOrderItemList() {
+    public List<OrderItemDTO> getOrderItemList() {
         return orderItemList;
     }
 
-    public GetOrderDetailResponse setOrderItemList(Object orderItemList) {
+    public GetOrderDetailResponse setOrderItemList(List<OrderItemDTO> orderItemList) {
         this.orderItemList = orderItemList;
         return this;
     }

@@ -1,131 +1,60 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
-import java.math.BigDecimal;
 import ody.soa.SoaSdkData;
 
 public class OrderItemDTO extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object itemQuantity;
-    private Object skuCode;
-    private Object storeSkuId;
-    private Object medicalGeneralName;
-    private Object itemName;
-    private BigDecimal productGrossWeight;
-    private Long freightTemplateId;
-    private Integer freeShipping;
-    private BigDecimal productItemAmount;
-    private Integer buyType;
-    private Integer productItemNum;
-    private BigDecimal productVolume;
+    private String itemQuantity;
+    private String skuCode;
+    private Long storeSkuId;
+    private String medicalGeneralName;
+    private String itemName;
 
-    public Object getItemQuantity() {
+    public String getItemQuantity() {
         return itemQuantity;
     }
 
-    public OrderItemDTO setItemQuantity(Object itemQuantity) {
+    public OrderItemDTO setItemQuantity(String itemQuantity) {
         this.itemQuantity = itemQuantity;
         return this;
     }
 
-    public Object getSkuCode() {
+    public String getSkuCode() {
         return skuCode;
     }
 
-    public OrderItemDTO setSkuCode(Object skuCode) {
+    public OrderItemDTO setSkuCode(String skuCode) {
         this.skuCode = skuCode;
         return this;
     }
 
-    public Object getStoreSkuId() {
+    public Long getStoreSkuId() {
         return storeSkuId;
     }
 
-    public OrderItemDTO setStoreSkuId(Object storeSkuId) {
+    public OrderItemDTO setStoreSkuId(Long storeSkuId) {
         this.storeSkuId = storeSkuId;
         return this;
     }
 
-    public Object getMedicalGeneralName() {
+    public String getMedicalGeneralName() {
         return medicalGeneralName;
     }
 
-    public OrderItemDTO setMedicalGeneralName(Object medicalGeneralName) {
+    public OrderItemDTO setMedicalGeneralName(String medicalGeneralName) {
         this.medicalGeneralName = medicalGeneralName;
         return this;
     }
 
-    public Object getItemName() {
+    public String getItemName() {
         return itemName;
     }
 
-    public OrderItemDTO setItemName(Object itemName) {
+    public OrderItemDTO setItemName(String itemName) {
         this.itemName = itemName;
-        return this;
-    }
-
-    public BigDecimal getProductGrossWeight() {
-        return productGrossWeight;
-    }
-
-    public OrderItemDTO setProductGrossWeight(BigDecimal productGrossWeight) {
-        this.productGrossWeight = productGrossWeight;
-        return this;
-    }
-
-    public Long getFreightTemplateId() {
-        return freightTemplateId;
-    }
-
-    public OrderItemDTO setFreightTemplateId(Long freightTemplateId) {
-        this.freightTemplateId = freightTemplateId;
-        return this;
-    }
-
-    public Integer getFreeShipping() {
-        return freeShipping;
-    }
-
-    public OrderItemDTO setFreeShipping(Integer freeShipping) {
-        this.freeShipping = freeShipping;
-        return this;
-    }
-
-    public BigDecimal getProductItemAmount() {
-        return productItemAmount;
-    }
-
-    public OrderItemDTO setProductItemAmount(BigDecimal productItemAmount) {
-        this.productItemAmount = productItemAmount;
-        return this;
-    }
-
-    public Integer getBuyType() {
-        return buyType;
-    }
-
-    public OrderItemDTO setBuyType(Integer buyType) {
-        this.buyType = buyType;
-        return this;
-    }
-
-    public Integer getProductItemNum() {
-        return productItemNum;
-    }
-
-    public OrderItemDTO setProductItemNum(Integer productItemNum) {
-        this.productItemNum = productItemNum;
-        return this;
-    }
-
-    public BigDecimal getProductVolume() {
-        return productVolume;
-    }
-
-    public OrderItemDTO setProductVolume(BigDecimal productVolume) {
-        this.productVolume = productVolume;
         return this;
     }
 

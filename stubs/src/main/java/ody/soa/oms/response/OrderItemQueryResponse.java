@@ -1,69 +1,70 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
+import java.math.BigDecimal;
 import ody.soa.SoaSdkData;
 
 public class OrderItemQueryResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object soItemId;
-    private Object storeMpId;
-    private Object code;
-    private Object chineseName;
-    private Object productItemNum;
-    private Object productPriceSale;
+    private Long soItemId;
+    private Long storeMpId;
+    private String code;
+    private String chineseName;
+    private Integer productItemNum;
+    private BigDecimal productPriceSale;
 
-    public Object getSoItemId() {
+    public Long getSoItemId() {
         return soItemId;
     }
 
-    public OrderItemQueryResponse setSoItemId(Object soItemId) {
+    public OrderItemQueryResponse setSoItemId(Long soItemId) {
         this.soItemId = soItemId;
         return this;
     }
 
-    public Object getStoreMpId() {
+    public Long getStoreMpId() {
         return storeMpId;
     }
 
-    public OrderItemQueryResponse setStoreMpId(Object storeMpId) {
+    public OrderItemQueryResponse setStoreMpId(Long storeMpId) {
         this.storeMpId = storeMpId;
         return this;
     }
 
-    public Object getCode() {
+    public String getCode() {
         return code;
     }
 
-    public OrderItemQueryResponse setCode(Object code) {
+    public OrderItemQueryResponse setCode(String code) {
         this.code = code;
         return this;
     }
 
-    public Object getChineseName() {
+    public String getChineseName() {
         return chineseName;
     }
 
-    public OrderItemQueryResponse setChineseName(Object chineseName) {
+    public OrderItemQueryResponse setChineseName(String chineseName) {
         this.chineseName = chineseName;
         return this;
     }
 
-    public Object getProductItemNum() {
+    public Integer getProductItemNum() {
         return productItemNum;
     }
 
-    public OrderItemQueryResponse setProductItemNum(Object productItemNum) {
+    public OrderItemQueryResponse setProductItemNum(Integer productItemNum) {
         this.productItemNum = productItemNum;
         return this;
     }
 
-    public Object getProductPriceSale() {
+    public BigDecimal getProductPriceSale() {
         return productPriceSale;
     }
 
-    public OrderItemQueryResponse setProductPriceSale(Object productPriceSale) {
+    public OrderItemQueryResponse setProductPriceSale(BigDecimal productPriceSale) {
         this.productPriceSale = productPriceSale;
         return this;
     }

@@ -1,39 +1,41 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
+import java.math.BigDecimal;
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class OrderQueryCountOrderResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object sumOrderAmount;
-    private Object countNum;
-    private Object detailList;
+    private BigDecimal sumOrderAmount;
+    private Long countNum;
+    private List<OrderCountDetailDTO> detailList;
 
-    public Object getSumOrderAmount() {
+    public BigDecimal getSumOrderAmount() {
         return sumOrderAmount;
     }
 
-    public OrderQueryCountOrderResponse setSumOrderAmount(Object sumOrderAmount) {
+    public OrderQueryCountOrderResponse setSumOrderAmount(BigDecimal sumOrderAmount) {
         this.sumOrderAmount = sumOrderAmount;
         return this;
     }
 
-    public Object getCountNum() {
+    public Long getCountNum() {
         return countNum;
     }
 
-    public OrderQueryCountOrderResponse setCountNum(Object countNum) {
+    public OrderQueryCountOrderResponse setCountNum(Long countNum) {
         this.countNum = countNum;
         return this;
     }
 
-    public Object getDetailList() {
+    public List<OrderCountDetailDTO> getDetailList() {
         return detailList;
     }
 
-    public OrderQueryCountOrderResponse setDetailList(Object detailList) {
+    public OrderQueryCountOrderResponse setDetailList(List<OrderCountDetailDTO> detailList) {
         this.detailList = detailList;
         return this;
     }
@@ -42,23 +44,23 @@ public class OrderQueryCountOrderResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object storeMpId;
-        private Object sumItemNum;
+        private Long storeMpId;
+        private Integer sumItemNum;
 
-        public Object getStoreMpId() {
+        public Long getStoreMpId() {
             return storeMpId;
         }
 
-        public OrderCountDetailDTO setStoreMpId(Object storeMpId) {
+        public OrderCountDetailDTO setStoreMpId(Long storeMpId) {
             this.storeMpId = storeMpId;
             return this;
         }
 
-        public Object getSumItemNum() {
+        public Integer getSumItemNum() {
             return sumItemNum;
         }
 
-        public OrderCountDetailDTO setSumItemNum(Object sumItemNum) {
+        public OrderCountDetailDTO setSumItemNum(Integer sumItemNum) {
             this.sumItemNum = sumItemNum;
             return this;
         }

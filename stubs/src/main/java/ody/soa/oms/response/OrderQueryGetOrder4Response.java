@@ -1,49 +1,52 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class OrderQueryGetOrder4Response extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object orderCode;
-    private Object actualOrderAmount;
-    private Object orderCreateTime;
-    private Object items;
+    private String orderCode;
+    private BigDecimal actualOrderAmount;
+    private Date orderCreateTime;
+    private List<OrderDetailSoItemDTO> items;
 
-    public Object getOrderCode() {
+    public String getOrderCode() {
         return orderCode;
     }
 
-    public OrderQueryGetOrder4Response setOrderCode(Object orderCode) {
+    public OrderQueryGetOrder4Response setOrderCode(String orderCode) {
         this.orderCode = orderCode;
         return this;
     }
 
-    public Object getActualOrderAmount() {
+    public BigDecimal getActualOrderAmount() {
         return actualOrderAmount;
     }
 
-    public OrderQueryGetOrder4Response setActualOrderAmount(Object actualOrderAmount) {
+    public OrderQueryGetOrder4Response setActualOrderAmount(BigDecimal actualOrderAmount) {
         this.actualOrderAmount = actualOrderAmount;
         return this;
     }
 
-    public Object getOrderCreateTime() {
+    public Date getOrderCreateTime() {
         return orderCreateTime;
     }
 
-    public OrderQueryGetOrder4Response setOrderCreateTime(Object orderCreateTime) {
+    public OrderQueryGetOrder4Response setOrderCreateTime(Date orderCreateTime) {
         this.orderCreateTime = orderCreateTime;
         return this;
     }
 
-    public Object getItems() {
+    public List<OrderDetailSoItemDTO> getItems() {
         return items;
     }
 
-    public OrderQueryGetOrder4Response setItems(Object items) {
+    public OrderQueryGetOrder4Response setItems(List<OrderDetailSoItemDTO> items) {
         this.items = items;
         return this;
     }
@@ -52,53 +55,53 @@ public class OrderQueryGetOrder4Response extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object productItemNum;
-        private Object mpId;
-        private Object chineseName;
-        private Object productPriceSale;
-        private Object productPaidInPrice;
+        private BigDecimal productItemNum;
+        private Long mpId;
+        private String chineseName;
+        private BigDecimal productPriceSale;
+        private BigDecimal productPaidInPrice;
 
-        public Object getProductItemNum() {
+        public BigDecimal getProductItemNum() {
             return productItemNum;
         }
 
-        public OrderDetailSoItemDTO setProductItemNum(Object productItemNum) {
+        public OrderDetailSoItemDTO setProductItemNum(BigDecimal productItemNum) {
             this.productItemNum = productItemNum;
             return this;
         }
 
-        public Object getMpId() {
+        public Long getMpId() {
             return mpId;
         }
 
-        public OrderDetailSoItemDTO setMpId(Object mpId) {
+        public OrderDetailSoItemDTO setMpId(Long mpId) {
             this.mpId = mpId;
             return this;
         }
 
-        public Object getChineseName() {
+        public String getChineseName() {
             return chineseName;
         }
 
-        public OrderDetailSoItemDTO setChineseName(Object chineseName) {
+        public OrderDetailSoItemDTO setChineseName(String chineseName) {
             this.chineseName = chineseName;
             return this;
         }
 
-        public Object getProductPriceSale() {
+        public BigDecimal getProductPriceSale() {
             return productPriceSale;
         }
 
-        public OrderDetailSoItemDTO setProductPriceSale(Object productPriceSale) {
+        public OrderDetailSoItemDTO setProductPriceSale(BigDecimal productPriceSale) {
             this.productPriceSale = productPriceSale;
             return this;
         }
 
-        public Object getProductPaidInPrice() {
+        public BigDecimal getProductPaidInPrice() {
             return productPaidInPrice;
         }
 
-        public OrderDetailSoItemDTO setProductPaidInPrice(Object productPaidInPrice) {
+        public OrderDetailSoItemDTO setProductPaidInPrice(BigDecimal productPaidInPrice) {
             this.productPaidInPrice = productPaidInPrice;
             return this;
         }

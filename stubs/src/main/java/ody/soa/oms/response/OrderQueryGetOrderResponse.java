@@ -1,279 +1,282 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class OrderQueryGetOrderResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object orderSource;
-    private Object operations;
-    private Object presell;
-    private Object orders;
-    private Object orderPromotionDiscount;
-    private Object orderDeliveryFee;
-    private Object orderCode;
-    private Object taxAmount;
-    private Object productAmount;
-    private Object orderStatus;
-    private Object orderPaymentStatus;
-    private Object orderSourceCode;
-    private Object paymentAmount;
-    private Object sysSource;
-    private Object orderCreateTime;
-    private Object storeId;
-    private Object merchantId;
-    private Object parentOrderCode;
-    private Object goodReceiverName;
-    private Object goodReceiverProvince;
-    private Object goodReceiverCity;
-    private Object goodReceiverArea;
-    private Object goodReceiverAddress;
-    private Object goodReceiverMobile;
-    private Object goodReceiverProvinceCode;
-    private Object goodReceiverCityCode;
-    private Object goodReceiverAreaCode;
+    private Integer orderSource;
+    private OperationsDTO operations;
+    private OrderDetailPresellDTO presell;
+    private List<OrderDetailSoDTO> orders;
+    private BigDecimal orderPromotionDiscount;
+    private BigDecimal orderDeliveryFee;
+    private String orderCode;
+    private BigDecimal taxAmount;
+    private BigDecimal productAmount;
+    private Integer orderStatus;
+    private Integer orderPaymentStatus;
+    private String orderSourceCode;
+    private BigDecimal paymentAmount;
+    private String sysSource;
+    private Date orderCreateTime;
+    private Long storeId;
+    private Long merchantId;
+    private String parentOrderCode;
+    private String goodReceiverName;
+    private String goodReceiverProvince;
+    private String goodReceiverCity;
+    private String goodReceiverArea;
+    private String goodReceiverAddress;
+    private String goodReceiverMobile;
+    private String goodReceiverProvinceCode;
+    private String goodReceiverCityCode;
+    private String goodReceiverAreaCode;
 
-    public Object getOrderSource() {
+    public Integer getOrderSource() {
         return orderSource;
     }
 
-    public OrderQueryGetOrderResponse setOrderSource(Object orderSource) {
+    public OrderQueryGetOrderResponse setOrderSource(Integer orderSource) {
         this.orderSource = orderSource;
         return this;
     }
 
-    public Object getOperations() {
+    public OperationsDTO getOperations() {
         return operations;
     }
 
-    public OrderQueryGetOrderResponse setOperations(Object operations) {
+    public OrderQueryGetOrderResponse setOperations(OperationsDTO operations) {
         this.operations = operations;
         return this;
     }
 
-    public Object getPresell() {
+    public OrderDetailPresellDTO getPresell() {
         return presell;
     }
 
-    public OrderQueryGetOrderResponse setPresell(Object presell) {
+    public OrderQueryGetOrderResponse setPresell(OrderDetailPresellDTO presell) {
         this.presell = presell;
         return this;
     }
 
-    public Object getOrders() {
+    public List<OrderDetailSoDTO> getOrders() {
         return orders;
     }
 
-    public OrderQueryGetOrderResponse setOrders(Object orders) {
+    public OrderQueryGetOrderResponse setOrders(List<OrderDetailSoDTO> orders) {
         this.orders = orders;
         return this;
     }
 
-    public Object getOrderPromotionDiscount() {
+    public BigDecimal getOrderPromotionDiscount() {
         return orderPromotionDiscount;
     }
 
-    public OrderQueryGetOrderResponse setOrderPromotionDiscount(Object orderPromotionDiscount) {
+    public OrderQueryGetOrderResponse setOrderPromotionDiscount(BigDecimal orderPromotionDiscount) {
         this.orderPromotionDiscount = orderPromotionDiscount;
         return this;
     }
 
-    public Object getOrderDeliveryFee() {
+    public BigDecimal getOrderDeliveryFee() {
         return orderDeliveryFee;
     }
 
-    public OrderQueryGetOrderResponse setOrderDeliveryFee(Object orderDeliveryFee) {
+    public OrderQueryGetOrderResponse setOrderDeliveryFee(BigDecimal orderDeliveryFee) {
         this.orderDeliveryFee = orderDeliveryFee;
         return this;
     }
 
-    public Object getOrderCode() {
+    public String getOrderCode() {
         return orderCode;
     }
 
-    public OrderQueryGetOrderResponse setOrderCode(Object orderCode) {
+    public OrderQueryGetOrderResponse setOrderCode(String orderCode) {
         this.orderCode = orderCode;
         return this;
     }
 
-    public Object getTaxAmount() {
+    public BigDecimal getTaxAmount() {
         return taxAmount;
     }
 
-    public OrderQueryGetOrderResponse setTaxAmount(Object taxAmount) {
+    public OrderQueryGetOrderResponse setTaxAmount(BigDecimal taxAmount) {
         this.taxAmount = taxAmount;
         return this;
     }
 
-    public Object getProductAmount() {
+    public BigDecimal getProductAmount() {
         return productAmount;
     }
 
-    public OrderQueryGetOrderResponse setProductAmount(Object productAmount) {
+    public OrderQueryGetOrderResponse setProductAmount(BigDecimal productAmount) {
         this.productAmount = productAmount;
         return this;
     }
 
-    public Object getOrderStatus() {
+    public Integer getOrderStatus() {
         return orderStatus;
     }
 
-    public OrderQueryGetOrderResponse setOrderStatus(Object orderStatus) {
+    public OrderQueryGetOrderResponse setOrderStatus(Integer orderStatus) {
         this.orderStatus = orderStatus;
         return this;
     }
 
-    public Object getOrderPaymentStatus() {
+    public Integer getOrderPaymentStatus() {
         return orderPaymentStatus;
     }
 
-    public OrderQueryGetOrderResponse setOrderPaymentStatus(Object orderPaymentStatus) {
+    public OrderQueryGetOrderResponse setOrderPaymentStatus(Integer orderPaymentStatus) {
         this.orderPaymentStatus = orderPaymentStatus;
         return this;
     }
 
-    public Object getOrderSourceCode() {
+    public String getOrderSourceCode() {
         return orderSourceCode;
     }
 
-    public OrderQueryGetOrderResponse setOrderSourceCode(Object orderSourceCode) {
+    public OrderQueryGetOrderResponse setOrderSourceCode(String orderSourceCode) {
         this.orderSourceCode = orderSourceCode;
         return this;
     }
 
-    public Object getPaymentAmount() {
+    public BigDecimal getPaymentAmount() {
         return paymentAmount;
     }
 
-    public OrderQueryGetOrderResponse setPaymentAmount(Object paymentAmount) {
+    public OrderQueryGetOrderResponse setPaymentAmount(BigDecimal paymentAmount) {
         this.paymentAmount = paymentAmount;
         return this;
     }
 
-    public Object getSysSource() {
+    public String getSysSource() {
         return sysSource;
     }
 
-    public OrderQueryGetOrderResponse setSysSource(Object sysSource) {
+    public OrderQueryGetOrderResponse setSysSource(String sysSource) {
         this.sysSource = sysSource;
         return this;
     }
 
-    public Object getOrderCreateTime() {
+    public Date getOrderCreateTime() {
         return orderCreateTime;
     }
 
-    public OrderQueryGetOrderResponse setOrderCreateTime(Object orderCreateTime) {
+    public OrderQueryGetOrderResponse setOrderCreateTime(Date orderCreateTime) {
         this.orderCreateTime = orderCreateTime;
         return this;
     }
 
-    public Object getStoreId() {
+    public Long getStoreId() {
         return storeId;
     }
 
-    public OrderQueryGetOrderResponse setStoreId(Object storeId) {
+    public OrderQueryGetOrderResponse setStoreId(Long storeId) {
         this.storeId = storeId;
         return this;
     }
 
-    public Object getMerchantId() {
+    public Long getMerchantId() {
         return merchantId;
     }
 
-    public OrderQueryGetOrderResponse setMerchantId(Object merchantId) {
+    public OrderQueryGetOrderResponse setMerchantId(Long merchantId) {
         this.merchantId = merchantId;
         return this;
     }
 
-    public Object getParentOrderCode() {
+    public String getParentOrderCode() {
         return parentOrderCode;
     }
 
-    public OrderQueryGetOrderResponse setParentOrderCode(Object parentOrderCode) {
+    public OrderQueryGetOrderResponse setParentOrderCode(String parentOrderCode) {
         this.parentOrderCode = parentOrderCode;
         return this;
     }
 
-    public Object getGoodReceiverName() {
+    public String getGoodReceiverName() {
         return goodReceiverName;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverName(Object goodReceiverName) {
+    public OrderQueryGetOrderResponse setGoodReceiverName(String goodReceiverName) {
         this.goodReceiverName = goodReceiverName;
         return this;
     }
 
-    public Object getGoodReceiverProvince() {
+    public String getGoodReceiverProvince() {
         return goodReceiverProvince;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverProvince(Object goodReceiverProvince) {
+    public OrderQueryGetOrderResponse setGoodReceiverProvince(String goodReceiverProvince) {
         this.goodReceiverProvince = goodReceiverProvince;
         return this;
     }
 
-    public Object getGoodReceiverCity() {
+    public String getGoodReceiverCity() {
         return goodReceiverCity;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverCity(Object goodReceiverCity) {
+    public OrderQueryGetOrderResponse setGoodReceiverCity(String goodReceiverCity) {
         this.goodReceiverCity = goodReceiverCity;
         return this;
     }
 
-    public Object getGoodReceiverArea() {
+    public String getGoodReceiverArea() {
         return goodReceiverArea;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverArea(Object goodReceiverArea) {
+    public OrderQueryGetOrderResponse setGoodReceiverArea(String goodReceiverArea) {
         this.goodReceiverArea = goodReceiverArea;
         return this;
     }
 
-    public Object getGoodReceiverAddress() {
+    public String getGoodReceiverAddress() {
         return goodReceiverAddress;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverAddress(Object goodReceiverAddress) {
+    public OrderQueryGetOrderResponse setGoodReceiverAddress(String goodReceiverAddress) {
         this.goodReceiverAddress = goodReceiverAddress;
         return this;
     }
 
-    public Object getGoodReceiverMobile() {
+    public String getGoodReceiverMobile() {
         return goodReceiverMobile;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverMobile(Object goodReceiverMobile) {
+    public OrderQueryGetOrderResponse setGoodReceiverMobile(String goodReceiverMobile) {
         this.goodReceiverMobile = goodReceiverMobile;
         return this;
     }
 
-    public Object getGoodReceiverProvinceCode() {
+    public String getGoodReceiverProvinceCode() {
         return goodReceiverProvinceCode;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverProvinceCode(Object goodReceiverProvinceCode) {
+    public OrderQueryGetOrderResponse setGoodReceiverProvinceCode(String goodReceiverProvinceCode) {
         this.goodReceiverProvinceCode = goodReceiverProvinceCode;
         return this;
     }
 
-    public Object getGoodReceiverCityCode() {
+    public String getGoodReceiverCityCode() {
         return goodReceiverCityCode;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverCityCode(Object goodReceiverCityCode) {
+    public OrderQueryGetOrderResponse setGoodReceiverCityCode(String goodReceiverCityCode) {
         this.goodReceiverCityCode = goodReceiverCityCode;
         return this;
     }
 
-    public Object getGoodReceiverAreaCode() {
+    public String getGoodReceiverAreaCode() {
         return goodReceiverAreaCode;
     }
 
-    public OrderQueryGetOrderResponse setGoodReceiverAreaCode(Object goodReceiverAreaCode) {
+    public OrderQueryGetOrderResponse setGoodReceiverAreaCode(String goodReceiverAreaCode) {
         this.goodReceiverAreaCode = goodReceiverAreaCode;
         return this;
     }
@@ -282,153 +285,153 @@ public class OrderQueryGetOrderResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object presellStartTime;
-        private Object presellEndTime;
-        private Object status;
-        private Object batchNum;
-        private Object presellDownPrice;
-        private Object finalPayment;
-        private Object presellId;
-        private Object messageStatus;
-        private Object presellTotalPrice;
-        private Object presellOffsetPrice;
-        private Object offsetEndTime;
-        private Object diliverTime;
-        private Object orderPaidByAccount;
-        private Object canUseCoupon;
-        private Object returnOffsetFlag;
+        private Date presellStartTime;
+        private Date presellEndTime;
+        private Integer status;
+        private String batchNum;
+        private BigDecimal presellDownPrice;
+        private BigDecimal finalPayment;
+        private Long presellId;
+        private Integer messageStatus;
+        private BigDecimal presellTotalPrice;
+        private BigDecimal presellOffsetPrice;
+        private Date offsetEndTime;
+        private Date diliverTime;
+        private BigDecimal orderPaidByAccount;
+        private Integer canUseCoupon;
+        private Integer returnOffsetFlag;
 
-        public Object getPresellStartTime() {
+        public Date getPresellStartTime() {
             return presellStartTime;
         }
 
-        public OrderDetailPresellDTO setPresellStartTime(Object presellStartTime) {
+        public OrderDetailPresellDTO setPresellStartTime(Date presellStartTime) {
             this.presellStartTime = presellStartTime;
             return this;
         }
 
-        public Object getPresellEndTime() {
+        public Date getPresellEndTime() {
             return presellEndTime;
         }
 
-        public OrderDetailPresellDTO setPresellEndTime(Object presellEndTime) {
+        public OrderDetailPresellDTO setPresellEndTime(Date presellEndTime) {
             this.presellEndTime = presellEndTime;
             return this;
         }
 
-        public Object getStatus() {
+        public Integer getStatus() {
             return status;
         }
 
-        public OrderDetailPresellDTO setStatus(Object status) {
+        public OrderDetailPresellDTO setStatus(Integer status) {
             this.status = status;
             return this;
         }
 
-        public Object getBatchNum() {
+        public String getBatchNum() {
             return batchNum;
         }
 
-        public OrderDetailPresellDTO setBatchNum(Object batchNum) {
+        public OrderDetailPresellDTO setBatchNum(String batchNum) {
             this.batchNum = batchNum;
             return this;
         }
 
-        public Object getPresellDownPrice() {
+        public BigDecimal getPresellDownPrice() {
             return presellDownPrice;
         }
 
-        public OrderDetailPresellDTO setPresellDownPrice(Object presellDownPrice) {
+        public OrderDetailPresellDTO setPresellDownPrice(BigDecimal presellDownPrice) {
             this.presellDownPrice = presellDownPrice;
             return this;
         }
 
-        public Object getFinalPayment() {
+        public BigDecimal getFinalPayment() {
             return finalPayment;
         }
 
-        public OrderDetailPresellDTO setFinalPayment(Object finalPayment) {
+        public OrderDetailPresellDTO setFinalPayment(BigDecimal finalPayment) {
             this.finalPayment = finalPayment;
             return this;
         }
 
-        public Object getPresellId() {
+        public Long getPresellId() {
             return presellId;
         }
 
-        public OrderDetailPresellDTO setPresellId(Object presellId) {
+        public OrderDetailPresellDTO setPresellId(Long presellId) {
             this.presellId = presellId;
             return this;
         }
 
-        public Object getMessageStatus() {
+        public Integer getMessageStatus() {
             return messageStatus;
         }
 
-        public OrderDetailPresellDTO setMessageStatus(Object messageStatus) {
+        public OrderDetailPresellDTO setMessageStatus(Integer messageStatus) {
             this.messageStatus = messageStatus;
             return this;
         }
 
-        public Object getPresellTotalPrice() {
+        public BigDecimal getPresellTotalPrice() {
             return presellTotalPrice;
         }
 
-        public OrderDetailPresellDTO setPresellTotalPrice(Object presellTotalPrice) {
+        public OrderDetailPresellDTO setPresellTotalPrice(BigDecimal presellTotalPrice) {
             this.presellTotalPrice = presellTotalPrice;
             return this;
         }
 
-        public Object getPresellOffsetPrice() {
+        public BigDecimal getPresellOffsetPrice() {
             return presellOffsetPrice;
         }
 
-        public OrderDetailPresellDTO setPresellOffsetPrice(Object presellOffsetPrice) {
+        public OrderDetailPresellDTO setPresellOffsetPrice(BigDecimal presellOffsetPrice) {
             this.presellOffsetPrice = presellOffsetPrice;
             return this;
         }
 
-        public Object getOffsetEndTime() {
+        public Date getOffsetEndTime() {
             return offsetEndTime;
         }
 
-        public OrderDetailPresellDTO setOffsetEndTime(Object offsetEndTime) {
+        public OrderDetailPresellDTO setOffsetEndTime(Date offsetEndTime) {
             this.offsetEndTime = offsetEndTime;
             return this;
         }
 
-        public Object getDiliverTime() {
+        public Date getDiliverTime() {
             return diliverTime;
         }
 
-        public OrderDetailPresellDTO setDiliverTime(Object diliverTime) {
+        public OrderDetailPresellDTO setDiliverTime(Date diliverTime) {
             this.diliverTime = diliverTime;
             return this;
         }
 
-        public Object getOrderPaidByAccount() {
+        public BigDecimal getOrderPaidByAccount() {
             return orderPaidByAccount;
         }
 
-        public OrderDetailPresellDTO setOrderPaidByAccount(Object orderPaidByAccount) {
+        public OrderDetailPresellDTO setOrderPaidByAccount(BigDecimal orderPaidByAccount) {
             this.orderPaidByAccount = orderPaidByAccount;
             return this;
         }
 
-        public Object getCanUseCoupon() {
+        public Integer getCanUseCoupon() {
             return canUseCoupon;
         }
 
-        public OrderDetailPresellDTO setCanUseCoupon(Object canUseCoupon) {
+        public OrderDetailPresellDTO setCanUseCoupon(Integer canUseCoupon) {
             this.canUseCoupon = canUseCoupon;
             return this;
         }
 
-        public Object getReturnOffsetFlag() {
+        public Integer getReturnOffsetFlag() {
             return returnOffsetFlag;
         }
 
-        public OrderDetailPresellDTO setReturnOffsetFlag(Object returnOffsetFlag) {
+        public OrderDetailPresellDTO setReturnOffsetFlag(Integer returnOffsetFlag) {
             this.returnOffsetFlag = returnOffsetFlag;
             return this;
         }
@@ -439,83 +442,83 @@ public class OrderQueryGetOrderResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object items;
-        private Object merchantId;
-        private Object merchantName;
-        private Object orderDeliveryMethodId;
-        private Object orderRemarkUser;
-        private Object orderDeliveryMethod;
-        private Object invoiceId;
-        private Object invoiceUnitName;
+        private List<OrderDetailSoItemDTO> items;
+        private Long merchantId;
+        private String merchantName;
+        private String orderDeliveryMethodId;
+        private String orderRemarkUser;
+        private String orderDeliveryMethod;
+        private Long invoiceId;
+        private String invoiceUnitName;
 
-        public Object getItems() {
+        public List<OrderDetailSoItemDTO> getItems() {
             return items;
         }
 
-        public OrderDetailSoDTO setItems(Object items) {
+        public OrderDetailSoDTO setItems(List<OrderDetailSoItemDTO> items) {
             this.items = items;
             return this;
         }
 
-        public Object getMerchantId() {
+        public Long getMerchantId() {
             return merchantId;
         }
 
-        public OrderDetailSoDTO setMerchantId(Object merchantId) {
+        public OrderDetailSoDTO setMerchantId(Long merchantId) {
             this.merchantId = merchantId;
             return this;
         }
 
-        public Object getMerchantName() {
+        public String getMerchantName() {
             return merchantName;
         }
 
-        public OrderDetailSoDTO setMerchantName(Object merchantName) {
+        public OrderDetailSoDTO setMerchantName(String merchantName) {
             this.merchantName = merchantName;
             return this;
         }
 
-        public Object getOrderDeliveryMethodId() {
+        public String getOrderDeliveryMethodId() {
             return orderDeliveryMethodId;
         }
 
-        public OrderDetailSoDTO setOrderDeliveryMethodId(Object orderDeliveryMethodId) {
+        public OrderDetailSoDTO setOrderDeliveryMethodId(String orderDeliveryMethodId) {
             this.orderDeliveryMethodId = orderDeliveryMethodId;
             return this;
         }
 
-        public Object getOrderRemarkUser() {
+        public String getOrderRemarkUser() {
             return orderRemarkUser;
         }
 
-        public OrderDetailSoDTO setOrderRemarkUser(Object orderRemarkUser) {
+        public OrderDetailSoDTO setOrderRemarkUser(String orderRemarkUser) {
             this.orderRemarkUser = orderRemarkUser;
             return this;
         }
 
-        public Object getOrderDeliveryMethod() {
+        public String getOrderDeliveryMethod() {
             return orderDeliveryMethod;
         }
 
-        public OrderDetailSoDTO setOrderDeliveryMethod(Object orderDeliveryMethod) {
+        public OrderDetailSoDTO setOrderDeliveryMethod(String orderDeliveryMethod) {
             this.orderDeliveryMethod = orderDeliveryMethod;
             return this;
         }
 
-        public Object getInvoiceId() {
+        public Long getInvoiceId() {
             return invoiceId;
         }
 
-        public OrderDetailSoDTO setInvoiceId(Object invoiceId) {
+        public OrderDetailSoDTO setInvoiceId(Long invoiceId) {
             this.invoiceId = invoiceId;
             return this;
         }
 
-        public Object getInvoiceUnitName() {
+        public String getInvoiceUnitName() {
             return invoiceUnitName;
         }
 
-        public OrderDetailSoDTO setInvoiceUnitName(Object invoiceUnitName) {
+        public OrderDetailSoDTO setInvoiceUnitName(String invoiceUnitName) {
             this.invoiceUnitName = invoiceUnitName;
             return this;
         }
@@ -526,34 +529,51 @@ public class OrderQueryGetOrderResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object mpId;
-        private Object productItemNum;
-        private Object relationMpId;
+        private Long mpId;
+        private Integer productItemNum;
+        private Long relationMpId;
 
-        public Object getMpId() {
+        public Long getMpId() {
             return mpId;
         }
 
-        public OrderDetailSoItemDTO setMpId(Object mpId) {
+        public OrderDetailSoItemDTO setMpId(Long mpId) {
             this.mpId = mpId;
             return this;
         }
 
-        public Object getProductItemNum() {
+        public Integer getProductItemNum() {
             return productItemNum;
         }
 
-        public OrderDetailSoItemDTO setProductItemNum(Object productItemNum) {
+        public OrderDetailSoItemDTO setProductItemNum(Integer productItemNum) {
             this.productItemNum = productItemNum;
             return this;
         }
 
-        public Object getRelationMpId() {
+        public Long getRelationMpId() {
             return relationMpId;
         }
 
-        public OrderDetailSoItemDTO setRelationMpId(Object relationMpId) {
+        public OrderDetailSoItemDTO setRelationMpId(Long relationMpId) {
             this.relationMpId = relationMpId;
+            return this;
+        }
+
+    }
+
+    public static class OperationsDTO extends SoaSdkData {
+
+        private static final long serialVersionUID = 1L;
+
+        private boolean canPayRemaining;
+
+        public boolean isCanPayRemaining() {
+            return canPayRemaining;
+        }
+
+        public OperationsDTO setCanPayRemaining(boolean canPayRemaining) {
+            this.canPayRemaining = canPayRemaining;
             return this;
         }
 

@@ -1,7 +1,8 @@
 // Stand-in for data of the remote oms service: the fields its callers set and read.
 package ody.soa.oms.response;
 
-import java.util.*;
+import java.util.List;
+import java.util.Map;
 import ody.soa.SoaSdkData;
 
 public class PaymentGatewaySoaResponse extends SoaSdkData {

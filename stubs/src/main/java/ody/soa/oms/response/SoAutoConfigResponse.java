@@ -7,13 +7,13 @@ public class SoAutoConfigResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object triggerAfterMinutes;
+    private String triggerAfterMinutes;
 
-    public Object getTriggerAfterMinutes() {
+    public String getTriggerAfterMinutes() {
         return triggerAfterMinutes;
     }
 
-    public SoAutoConfigResponse setTriggerAfterMinutes(Object triggerAfterMinutes) {
+    public SoAutoConfigResponse setTriggerAfterMinutes(String triggerAfterMinutes) {
         this.triggerAfterMinutes = triggerAfterMinutes;
         return this;
     }

@@ -7,13 +7,13 @@ public class SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdResponse 
 
     private static final long serialVersionUID = 1L;
 
-    private Object toatlExchangedNum;
+    private Integer toatlExchangedNum;
 
-    public Object getToatlExchangedNum() {
+    public Integer getToatlExchangedNum() {
         return toatlExchangedNum;
     }
 
-    public SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdResponse setToatlExchangedNum(Object toatlExchangedNum) {
+    public SoItemPointExchangeSoaGetExchangedNumForUserIdAndStoreMpIdResponse setToatlExchangedNum(Integer toatlExchangedNum) {
         this.toatlExchangedNum = toatlExchangedNum;
         return this;
     }

@@ -7,33 +7,33 @@ public class UpdateOrderUpdateOrderResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object orderCode;
-    private Object orderWebStatus;
-    private Object orderPaymentStatus;
+    private String orderCode;
+    private Integer orderWebStatus;
+    private Integer orderPaymentStatus;
 
-    public Object getOrderCode() {
+    public String getOrderCode() {
         return orderCode;
     }
 
-    public UpdateOrderUpdateOrderResponse setOrderCode(Object orderCode) {
+    public UpdateOrderUpdateOrderResponse setOrderCode(String orderCode) {
         this.orderCode = orderCode;
         return this;
     }
 
-    public Object getOrderWebStatus() {
+    public Integer getOrderWebStatus() {
         return orderWebStatus;
     }
 
-    public UpdateOrderUpdateOrderResponse setOrderWebStatus(Object orderWebStatus) {
+    public UpdateOrderUpdateOrderResponse setOrderWebStatus(Integer orderWebStatus) {
         this.orderWebStatus = orderWebStatus;
         return this;
     }
 
-    public Object getOrderPaymentStatus() {
+    public Integer getOrderPaymentStatus() {
         return orderPaymentStatus;
     }
 
-    public UpdateOrderUpdateOrderResponse setOrderPaymentStatus(Object orderPaymentStatus) {
+    public UpdateOrderUpdateOrderResponse setOrderPaymentStatus(Integer orderPaymentStatus) {
         this.orderPaymentStatus = orderPaymentStatus;
         return this;
     }

@@ -2,8 +2,9 @@
 package ody.soa.opay.request;
 
 import ody.soa.SoaSdkRequest;
+import com.alibaba.fastjson.JSONObject;
 
-public class PayChannelSelectChannelByLastPayUserIdRequest extends SoaSdkRequest<PayChannelSelectChannelByLastPayUserIdRequest, Object> {
+public class PayChannelSelectChannelByLastPayUserIdRequest extends SoaSdkRequest<PayChannelSelectChannelByLastPayUserIdRequest, JSONObject> {
 
     private static final long serialVersionUID = 1L;
 

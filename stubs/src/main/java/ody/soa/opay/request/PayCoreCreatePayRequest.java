@@ -1,11 +1,14 @@
 // Stand-in for a request to the remote opay service: the fields its callers set.
 package ody.soa.opay.request;
 
-import java.util.*;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
 import ody.soa.SoaSdkData;
 import ody.soa.SoaSdkRequest;
+import ody.soa.opay.response.PayCoreCreatePayResponse;
 
-public class PayCoreCreatePayRequest extends SoaSdkRequest<PayCoreCreatePayRequest, Object> {
+public class PayCoreCreatePayRequest extends SoaSdkRequest<PayCoreCreatePayRequest, PayCoreCreatePayResponse> {
 
     private static final long serialVersionUID = 1L;
 
@@ -17,7 +20,7 @@ public class PayCoreCreatePayRequest extends SoaSdkRequest<PayCoreCreatePayReque
     private Long promotionId;
     private String orderCode;
     private String returnUrl;
-    private Map<Object,Object> expandMap;
+    private Map<String, String> expandMap;
     private String wxCode;
     private String authCode;
     private Long storeId;
@@ -28,7 +31,8 @@ public class PayCoreCreatePayRequest extends SoaSdkRequest<PayCoreCreatePayReque
     private String changeAmt;
     private String alipayUserId;
     private List<OrderItem> orderItemList;
-    private Object paybachNo;
+    private String paybachNo;
+    private String orderType;
 
     public String getUserAgent() {
         return userAgent;
@@ -102,11 +106,11 @@ public class PayCoreCreatePayRequest extends SoaSdkRequest<PayCoreCreatePayReque
         return this;
     }
 
-    public Map<Object,Object> getExpandMap() {
+    public Map<String, String> getExpandMap() {
         return expandMap;
     }
 
-    public PayCoreCreatePayRequest setExpandMap(Map<Object,Object> expandMap) {
+    public PayCoreCreatePayRequest setExpandMap(Map<String, String> expandMap) {
         this.expandMap = expandMap;
         return this;
     }
@@ -201,12 +205,21 @@ public class PayCoreCreatePayRequest extends SoaSdkRequest<PayCoreCreatePayReque
         return this;
     }
 
-    public Object getPaybachNo() {
+    public String getPaybachNo() {
         return paybachNo;
     }
 
-    public PayCoreCreatePayRequest setPaybachNo(Object paybachNo) {
+    public PayCoreCreatePayRequest setPaybachNo(String paybachNo) {
         this.paybachNo = paybachNo;
+        return this;
+    }
+
+    public String getOrderType() {
+        return orderType;
+    }
+
+    public PayCoreCreatePayRequest setOrderType(String orderType) {
+        this.orderType = orderType;
         return this;
     }
 
@@ -214,54 +227,64 @@ public class PayCoreCreatePayRequest extends SoaSdkRequest<PayCoreCreatePayReque
 
         private static final long serialVersionUID = 1L;
 
-        private Object id;
-        private Object storeMpId;
-        private Object code;
-        private Object itemName;
-        private Object unitPrice;
+        private Long id;
+        private Long storeMpId;
+        private String code;
+        private String itemName;
+        private BigDecimal unitPrice;
+        private Integer quantity;
 
-        public Object getId() {
+        public Long getId() {
             return id;
         }
 
-        public OrderItem setId(Object id) {
+        public OrderItem setId(Long id) {
             this.id = id;
             return this;
         }
 
-        public Object getStoreMpId() {
+        public Long getStoreMpId() {
             return storeMpId;
         }
 
-        public OrderItem setStoreMpId(Object storeMpId) {
+        public OrderItem setStoreMpId(Long storeMpId) {
             this.storeMpId = storeMpId;
             return this;
         }
 
-        public Object getCode() {
+        public String getCode() {
             return code;
         }
 
-        public OrderItem setCode(Object code) {
+        public OrderItem setCode(String code) {
             this.code = code;
             return this;
         }
 
-        public Object getItemName() {
+        public String getItemName() {
             return itemName;
         }
 
-        public OrderItem setItemName(Object itemName) {
+        public OrderItem setItemName(String itemName) {
             this.itemName = itemName;
             return this;
         }
 
-        public Object getUnitPrice() {
+        public BigDecimal getUnitPrice() {
             return unitPrice;
         }
 
-        public OrderItem setUnitPrice(Object unitPrice) {
+        public OrderItem setUnitPrice(BigDecimal unitPrice) {
             this.unitPrice = unitPrice;
+            return this;
+        }
+
+        public Integer getQuantity() {
+            return quantity;
+        }
+
+        public OrderItem setQuantity(Integer quantity) {
+            this.quantity = quantity;
             return this;
         }
 

@@ -1,9 +1,11 @@
 // Stand-in for a request to the remote opay service: the fields its callers set.
 package ody.soa.opay.request;
 
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.opay.response.PayPlatformGetPayPlatformPOByCompanyIdResponse;
 
-public class PayPlatformGetPayPlatformPOByCompanyIdRequest extends SoaSdkRequest<PayPlatformGetPayPlatformPOByCompanyIdRequest, Object> {
+public class PayPlatformGetPayPlatformPOByCompanyIdRequest extends SoaSdkRequest<PayPlatformGetPayPlatformPOByCompanyIdRequest, List<PayPlatformGetPayPlatformPOByCompanyIdResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -7,13 +7,13 @@ public class PayCoreCreatePayResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object returnObj;
+    private String returnObj;
 
-    public Object getReturnObj() {
+    public String getReturnObj() {
         return returnObj;
     }
 
-    public PayCoreCreatePayResponse setReturnObj(Object returnObj) {
+    public PayCoreCreatePayResponse setReturnObj(String returnObj) {
         this.returnObj = returnObj;
         return this;
     }

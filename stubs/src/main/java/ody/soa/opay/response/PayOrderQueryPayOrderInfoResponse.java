@@ -1,69 +1,70 @@
 // Stand-in for data of the remote opay service: the fields its callers set and read.
 package ody.soa.opay.response;
 
+import java.util.Date;
 import ody.soa.SoaSdkData;
 
 public class PayOrderQueryPayOrderInfoResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object channelType;
-    private Object createTimeStart;
-    private Object no;
-    private Object orderCode;
-    private Object paymentGateway;
-    private Object userId;
+    private String channelType;
+    private Date createTimeStart;
+    private String no;
+    private String orderCode;
+    private Integer paymentGateway;
+    private Long userId;
 
-    public Object getChannelType() {
+    public String getChannelType() {
         return channelType;
     }
 
-    public PayOrderQueryPayOrderInfoResponse setChannelType(Object channelType) {
+    public PayOrderQueryPayOrderInfoResponse setChannelType(String channelType) {
         this.channelType = channelType;
         return this;
     }
 
-    public Object getCreateTimeStart() {
+    public Date getCreateTimeStart() {
         return createTimeStart;
     }
 
-    public PayOrderQueryPayOrderInfoResponse setCreateTimeStart(Object createTimeStart) {
+    public PayOrderQueryPayOrderInfoResponse setCreateTimeStart(Date createTimeStart) {
         this.createTimeStart = createTimeStart;
         return this;
     }
 
-    public Object getNo() {
+    public String getNo() {
         return no;
     }
 
-    public PayOrderQueryPayOrderInfoResponse setNo(Object no) {
+    public PayOrderQueryPayOrderInfoResponse setNo(String no) {
         this.no = no;
         return this;
     }
 
-    public Object getOrderCode() {
+    public String getOrderCode() {
         return orderCode;
     }
 
-    public PayOrderQueryPayOrderInfoResponse setOrderCode(Object orderCode) {
+    public PayOrderQueryPayOrderInfoResponse setOrderCode(String orderCode) {
         this.orderCode = orderCode;
         return this;
     }
 
-    public Object getPaymentGateway() {
+    public Integer getPaymentGateway() {
         return paymentGateway;
     }
 
-    public PayOrderQueryPayOrderInfoResponse setPaymentGateway(Object paymentGateway) {
+    public PayOrderQueryPayOrderInfoResponse setPaymentGateway(Integer paymentGateway) {
         this.paymentGateway = paymentGateway;
         return this;
     }
 
-    public Object getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public PayOrderQueryPayOrderInfoResponse setUserId(Object userId) {
+    public PayOrderQueryPayOrderInfoResponse setUserId(Long userId) {
         this.userId = userId;
         return this;
     }

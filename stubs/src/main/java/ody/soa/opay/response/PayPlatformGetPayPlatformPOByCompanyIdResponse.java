@@ -7,23 +7,23 @@ public class PayPlatformGetPayPlatformPOByCompanyIdResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object payType;
-    private Object payTypeName;
+    private Integer payType;
+    private String payTypeName;
 
-    public Object getPayType() {
+    public Integer getPayType() {
         return payType;
     }
 
-    public PayPlatformGetPayPlatformPOByCompanyIdResponse setPayType(Object payType) {
+    public PayPlatformGetPayPlatformPOByCompanyIdResponse setPayType(Integer payType) {
         this.payType = payType;
         return this;
     }
 
-    public Object getPayTypeName() {
+    public String getPayTypeName() {
         return payTypeName;
     }
 
-    public PayPlatformGetPayPlatformPOByCompanyIdResponse setPayTypeName(Object payTypeName) {
+    public PayPlatformGetPayPlatformPOByCompanyIdResponse setPayTypeName(String payTypeName) {
         this.payTypeName = payTypeName;
         return this;
     }

@@ -1,19 +1,19 @@
-// Stand-in for a request to the remote ouser service: the fields its callers set.
+// Stand-in for data of the remote ouser service: the fields its callers set and read.
 package ody.soa.ouser.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class DeleteUserAddressRequest extends SoaSdkRequest<DeleteUserAddressRequest, Object> {
+public class DeleteUserAddressRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object id;
+    private Long id;
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public DeleteUserAddressRequest setId(Object id) {
+    public DeleteUserAddressRequest setId(Long id) {
         this.id = id;
         return this;
     }

@@ -1,10 +1,10 @@
-// Stand-in for a request to the remote ouser service: the fields its callers set.
+// Stand-in for data of the remote ouser service: the fields its callers set and read.
 package ody.soa.ouser.request;
 
-import java.util.*;
-import ody.soa.SoaSdkRequest;
+import java.util.List;
+import ody.soa.SoaSdkData;
 
-public class QueryUserChannelAddressRequest extends SoaSdkRequest<QueryUserChannelAddressRequest, Object> {
+public class QueryUserChannelAddressRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

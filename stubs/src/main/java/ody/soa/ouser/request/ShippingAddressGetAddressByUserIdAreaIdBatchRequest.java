@@ -1,9 +1,11 @@
 // Stand-in for a request to the remote ouser service: the fields its callers set.
 package ody.soa.ouser.request;
 
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.ouser.response.ShippingAddressGetAddressByUserIdAreaIdBatchResponse;
 
-public class ShippingAddressGetAddressByUserIdAreaIdBatchRequest extends SoaSdkRequest<ShippingAddressGetAddressByUserIdAreaIdBatchRequest, Object> {
+public class ShippingAddressGetAddressByUserIdAreaIdBatchRequest extends SoaSdkRequest<ShippingAddressGetAddressByUserIdAreaIdBatchRequest, List<ShippingAddressGetAddressByUserIdAreaIdBatchResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -3,7 +3,7 @@ package ody.soa.ouser.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class UFavoriteAddUFavoriteRequest extends SoaSdkRequest<UFavoriteAddUFavoriteRequest, Object> {
+public class UFavoriteAddUFavoriteRequest extends SoaSdkRequest<UFavoriteAddUFavoriteRequest, Long> {
 
     private static final long serialVersionUID = 1L;
 

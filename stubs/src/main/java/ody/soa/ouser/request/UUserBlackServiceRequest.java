@@ -2,8 +2,9 @@
 package ody.soa.ouser.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.ouser.response.UUserBlackServiceResponse;
 
-public class UUserBlackServiceRequest extends SoaSdkRequest<UUserBlackServiceRequest, Object> {
+public class UUserBlackServiceRequest extends SoaSdkRequest<UUserBlackServiceRequest, UUserBlackServiceResponse> {
 
     private static final long serialVersionUID = 1L;
 

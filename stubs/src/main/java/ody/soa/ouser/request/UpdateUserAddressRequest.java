@@ -1,59 +1,60 @@
-// Stand-in for a request to the remote ouser service: the fields its callers set.
+// Stand-in for data of the remote ouser service: the fields its callers set and read.
 package ody.soa.ouser.request;
 
-import ody.soa.SoaSdkRequest;
+import java.util.List;
+import ody.soa.SoaSdkData;
 
-public class UpdateUserAddressRequest extends SoaSdkRequest<UpdateUserAddressRequest, Object> {
+public class UpdateUserAddressRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object channelCodes;
-    private Object channelCode;
-    private Object id;
-    private Object latitude;
-    private Object longitude;
+    private List<String> channelCodes;
+    private String channelCode;
+    private Long id;
+    private String latitude;
+    private String longitude;
 
-    public Object getChannelCodes() {
+    public List<String> getChannelCodes() {
         return channelCodes;
     }
 
-    public UpdateUserAddressRequest setChannelCodes(Object channelCodes) {
+    public UpdateUserAddressRequest setChannelCodes(List<String> channelCodes) {
         this.channelCodes = channelCodes;
         return this;
     }
 
-    public Object getChannelCode() {
+    public String getChannelCode() {
         return channelCode;
     }
 
-    public UpdateUserAddressRequest setChannelCode(Object channelCode) {
+    public UpdateUserAddressRequest setChannelCode(String channelCode) {
         this.channelCode = channelCode;
         return this;
     }
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public UpdateUserAddressRequest setId(Object id) {
+    public UpdateUserAddressRequest setId(Long id) {
         this.id = id;
         return this;
     }
 
-    public Object getLatitude() {
+    public String getLatitude() {
         return latitude;
     }
 
-    public UpdateUserAddressRequest setLatitude(Object latitude) {
+    public UpdateUserAddressRequest setLatitude(String latitude) {
         this.latitude = latitude;
         return this;
     }
 
-    public Object getLongitude() {
+    public String getLongitude() {
         return longitude;
     }
 
-    public UpdateUserAddressRequest setLongitude(Object longitude) {
+    public UpdateUserAddressRequest setLongitude(String longitude) {
         this.longitude = longitude;
         return this;
     }

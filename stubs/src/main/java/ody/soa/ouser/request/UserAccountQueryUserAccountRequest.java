@@ -2,8 +2,9 @@
 package ody.soa.ouser.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.ouser.response.UserAccountQueryUserAccountResponse;
 
-public class UserAccountQueryUserAccountRequest extends SoaSdkRequest<UserAccountQueryUserAccountRequest, Object> {
+public class UserAccountQueryUserAccountRequest extends SoaSdkRequest<UserAccountQueryUserAccountRequest, UserAccountQueryUserAccountResponse> {
 
     private static final long serialVersionUID = 1L;
 

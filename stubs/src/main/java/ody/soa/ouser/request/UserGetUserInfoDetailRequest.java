@@ -2,8 +2,9 @@
 package ody.soa.ouser.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.ouser.response.UserGetUserInfoDetailResponse;
 
-public class UserGetUserInfoDetailRequest extends SoaSdkRequest<UserGetUserInfoDetailRequest, Object> {
+public class UserGetUserInfoDetailRequest extends SoaSdkRequest<UserGetUserInfoDetailRequest, UserGetUserInfoDetailResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote ouser service: the fields its callers set.
 package ody.soa.ouser.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.ouser.response.UserStatusIsNewOrOldResponse;
 
-public class UserStatusIsNewOrOldRequest extends SoaSdkRequest<UserStatusIsNewOrOldRequest, Object> {
+public class UserStatusIsNewOrOldRequest extends SoaSdkRequest<UserStatusIsNewOrOldRequest, UserStatusIsNewOrOldResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -7,23 +7,23 @@ public class UUserBlackServiceResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object limitActivity;
-    private Object limitCoupon;
+    private Integer limitActivity;
+    private Integer limitCoupon;
 
-    public Object getLimitActivity() {
+    public Integer getLimitActivity() {
         return limitActivity;
     }
 
-    public UUserBlackServiceResponse setLimitActivity(Object limitActivity) {
+    public UUserBlackServiceResponse setLimitActivity(Integer limitActivity) {
         this.limitActivity = limitActivity;
         return this;
     }
 
-    public Object getLimitCoupon() {
+    public Integer getLimitCoupon() {
         return limitCoupon;
     }
 
-    public UUserBlackServiceResponse setLimitCoupon(Object limitCoupon) {
+    public UUserBlackServiceResponse setLimitCoupon(Integer limitCoupon) {
         this.limitCoupon = limitCoupon;
         return this;
     }

@@ -1,69 +1,70 @@
 // Stand-in for data of the remote ouser service: the fields its callers set and read.
 package ody.soa.ouser.response;
 
+import java.math.BigDecimal;
 import ody.soa.SoaSdkData;
 
 public class UcUserAddressResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object id;
-    private Object regionCode;
-    private Object regionName;
-    private Object longitude;
-    private Object latitude;
-    private Object userName;
+    private Long id;
+    private String regionCode;
+    private String regionName;
+    private BigDecimal longitude;
+    private BigDecimal latitude;
+    private String userName;
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public UcUserAddressResponse setId(Object id) {
+    public UcUserAddressResponse setId(Long id) {
         this.id = id;
         return this;
     }
 
-    public Object getRegionCode() {
+    public String getRegionCode() {
         return regionCode;
     }
 
-    public UcUserAddressResponse setRegionCode(Object regionCode) {
+    public UcUserAddressResponse setRegionCode(String regionCode) {
         this.regionCode = regionCode;
         return this;
     }
 
-    public Object getRegionName() {
+    public String getRegionName() {
         return regionName;
     }
 
-    public UcUserAddressResponse setRegionName(Object regionName) {
+    public UcUserAddressResponse setRegionName(String regionName) {
         this.regionName = regionName;
         return this;
     }
 
-    public Object getLongitude() {
+    public BigDecimal getLongitude() {
         return longitude;
     }
 
-    public UcUserAddressResponse setLongitude(Object longitude) {
+    public UcUserAddressResponse setLongitude(BigDecimal longitude) {
         this.longitude = longitude;
         return this;
     }
 
-    public Object getLatitude() {
+    public BigDecimal getLatitude() {
         return latitude;
     }
 
-    public UcUserAddressResponse setLatitude(Object latitude) {
+    public UcUserAddressResponse setLatitude(BigDecimal latitude) {
         this.latitude = latitude;
         return this;
     }
 
-    public Object getUserName() {
+    public String getUserName() {
         return userName;
     }
 
-    public UcUserAddressResponse setUserName(Object userName) {
+    public UcUserAddressResponse setUserName(String userName) {
         this.userName = userName;
         return this;
     }

@@ -1,39 +1,40 @@
 // Stand-in for data of the remote ouser service: the fields its callers set and read.
 package ody.soa.ouser.response;
 
+import java.math.BigDecimal;
 import ody.soa.SoaSdkData;
 
 public class UserAccountQueryUserAccountResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object balanceAmount;
-    private Object freezenAmount;
-    private Object status;
+    private BigDecimal balanceAmount;
+    private BigDecimal freezenAmount;
+    private Integer status;
 
-    public Object getBalanceAmount() {
+    public BigDecimal getBalanceAmount() {
         return balanceAmount;
     }
 
-    public UserAccountQueryUserAccountResponse setBalanceAmount(Object balanceAmount) {
+    public UserAccountQueryUserAccountResponse setBalanceAmount(BigDecimal balanceAmount) {
         this.balanceAmount = balanceAmount;
         return this;
     }
 
-    public Object getFreezenAmount() {
+    public BigDecimal getFreezenAmount() {
         return freezenAmount;
     }
 
-    public UserAccountQueryUserAccountResponse setFreezenAmount(Object freezenAmount) {
+    public UserAccountQueryUserAccountResponse setFreezenAmount(BigDecimal freezenAmount) {
         this.freezenAmount = freezenAmount;
         return this;
     }
 
-    public Object getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public UserAccountQueryUserAccountResponse setStatus(Object status) {
+    public UserAccountQueryUserAccountResponse setStatus(Integer status) {
         this.status = status;
         return this;
     }

@@ -7,15 +7,32 @@ public class UserGetUserInfoDetailResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object userInfo;
+    private UserInfoDetailDTO userInfo;
 
-    public Object getUserInfo() {
+    public UserInfoDetailDTO getUserInfo() {
         return userInfo;
     }
 
-    public UserGetUserInfoDetailResponse setUserInfo(Object userInfo) {
+    public UserGetUserInfoDetailResponse setUserInfo(UserInfoDetailDTO userInfo) {
         this.userInfo = userInfo;
         return this;
+    }
+
+    public static class UserInfoDetailDTO extends SoaSdkData {
+
+        private static final long serialVersionUID = 1L;
+
+        private Integer memberNumber;
+
+        public Integer getMemberNumber() {
+            return memberNumber;
+        }
+
+        public UserInfoDetailDTO setMemberNumber(Integer memberNumber) {
+            this.memberNumber = memberNumber;
+            return this;
+        }
+
     }
 
 }

@@ -7,13 +7,13 @@ public class UserGetUserInfoListByUserAPIResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object id;
+    private Long id;
 
-    public Object getId() {
+    public Long getId() {
         return id;
     }
 
-    public UserGetUserInfoListByUserAPIResponse setId(Object id) {
+    public UserGetUserInfoListByUserAPIResponse setId(Long id) {
         this.id = id;
         return this;
     }

@@ -7,13 +7,13 @@ public class UserStatusIsNewOrOldResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object isNewStatus;
+    private Boolean isNewStatus;
 
-    public Object getIsNewStatus() {
+    public Boolean getIsNewStatus() {
         return isNewStatus;
     }
 
-    public UserStatusIsNewOrOldResponse setIsNewStatus(Object isNewStatus) {
+    public UserStatusIsNewOrOldResponse setIsNewStatus(Boolean isNewStatus) {
         this.isNewStatus = isNewStatus;
         return this;
     }

@@ -1,10 +1,12 @@
 // Stand-in for a request to the remote product service: the fields its callers set.
 package ody.soa.product.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.product.response.MerchantProductListMerchantProductByPageResponse;
+import ody.soa.util.PageResponse;
 
-public class MerchantProductListMerchantProductByPageRequest extends SoaSdkRequest<MerchantProductListMerchantProductByPageRequest, Object> {
+public class MerchantProductListMerchantProductByPageRequest extends SoaSdkRequest<MerchantProductListMerchantProductByPageRequest, PageResponse<MerchantProductListMerchantProductByPageResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote product service: the fields its callers set.
 package ody.soa.product.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.product.response.MerchantProductListProductLimitResponse;
 
-public class MerchantProductListProductLimitRequest extends SoaSdkRequest<MerchantProductListProductLimitRequest, Object> {
+public class MerchantProductListProductLimitRequest extends SoaSdkRequest<MerchantProductListProductLimitRequest, List<MerchantProductListProductLimitResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote product service: the fields its callers set.
 package ody.soa.product.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import com.alibaba.fastjson.JSONObject;
 
-public class MerchantProductPointExchangeListPointExchangeRequest extends SoaSdkRequest<MerchantProductPointExchangeListPointExchangeRequest, Object> {
+public class MerchantProductPointExchangeListPointExchangeRequest extends SoaSdkRequest<MerchantProductPointExchangeListPointExchangeRequest, List<JSONObject>> {
 
     private static final long serialVersionUID = 1L;
 

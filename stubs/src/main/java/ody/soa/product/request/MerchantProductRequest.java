@@ -2,8 +2,9 @@
 package ody.soa.product.request;
 
 import ody.soa.SoaSdkRequest;
+import com.alibaba.fastjson.JSONObject;
 
-public class MerchantProductRequest extends SoaSdkRequest<MerchantProductRequest, Object> {
+public class MerchantProductRequest extends SoaSdkRequest<MerchantProductRequest, JSONObject> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,11 +1,11 @@
 // Stand-in for a request to the remote product service: the fields its callers set.
 package ody.soa.product.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkData;
 import ody.soa.SoaSdkRequest;
 
-public class MerchantProductValidateMpChargingAndCombineRuleRequest extends SoaSdkRequest<MerchantProductValidateMpChargingAndCombineRuleRequest, Object> {
+public class MerchantProductValidateMpChargingAndCombineRuleRequest extends SoaSdkRequest<MerchantProductValidateMpChargingAndCombineRuleRequest, Void> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote product service: the fields its callers set.
 package ody.soa.product.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.product.response.ProductCheckSaleAreaResponse;
 
-public class ProductCheckSaleAreaRequest extends SoaSdkRequest<ProductCheckSaleAreaRequest, Object> {
+public class ProductCheckSaleAreaRequest extends SoaSdkRequest<ProductCheckSaleAreaRequest, List<ProductCheckSaleAreaResponse>> {
 
     private static final long serialVersionUID = 1L;
 

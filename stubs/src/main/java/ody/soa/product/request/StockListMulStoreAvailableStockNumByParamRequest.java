@@ -1,11 +1,12 @@
 // Stand-in for a request to the remote product service: the fields its callers set.
 package ody.soa.product.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
 import ody.soa.product.request.model.StockListMulStoreAvailableStockNumByParamDTO;
+import ody.soa.product.response.StockListMulStoreAvailableStockNumByParamResponse;
 
-public class StockListMulStoreAvailableStockNumByParamRequest extends SoaSdkRequest<StockListMulStoreAvailableStockNumByParamRequest, Object> {
+public class StockListMulStoreAvailableStockNumByParamRequest extends SoaSdkRequest<StockListMulStoreAvailableStockNumByParamRequest, List<StockListMulStoreAvailableStockNumByParamResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,8 @@
 // Stand-in for data of the remote product service: the fields its callers set and read.
 package ody.soa.product.response;
 
+import java.math.BigDecimal;
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class MerchantProductListCombineMerchantProductByPageResponse extends SoaSdkData {
@@ -11,34 +13,44 @@ public class MerchantProductListCombineMerchantProductByPageResponse extends Soa
 
         private static final long serialVersionUID = 1L;
 
-        private Object id;
-        private Object selectNum;
-        private Object mpCombineList;
+        private List<MpCombineOutVO> mpCombineList;
+        private Long id;
+        private String groupName;
+        private Integer selectNum;
 
-        public Object getId() {
+        public List<MpCombineOutVO> getMpCombineList() {
+            return mpCombineList;
+        }
+
+        public MpCombineGroupOutVO setMpCombineList(List<MpCombineOutVO> mpCombineList) {
+            this.mpCombineList = mpCombineList;
+            return this;
+        }
+
+        public Long getId() {
             return id;
         }
 
-        public MpCombineGroupOutVO setId(Object id) {
+        public MpCombineGroupOutVO setId(Long id) {
             this.id = id;
             return this;
         }
 
-        public Object getSelectNum() {
-            return selectNum;
+        public String getGroupName() {
+            return groupName;
         }
 
-        public MpCombineGroupOutVO setSelectNum(Object selectNum) {
-            this.selectNum = selectNum;
+        public MpCombineGroupOutVO setGroupName(String groupName) {
+            this.groupName = groupName;
             return this;
         }
 
-        public Object getMpCombineList() {
-            return mpCombineList;
+        public Integer getSelectNum() {
+            return selectNum;
         }
 
-        public MpCombineGroupOutVO setMpCombineList(Object mpCombineList) {
-            this.mpCombineList = mpCombineList;
+        public MpCombineGroupOutVO setSelectNum(Integer selectNum) {
+            this.selectNum = selectNum;
             return this;
         }
 
@@ -48,34 +60,84 @@ public class MerchantProductListCombineMerchantProductByPageResponse extends Soa
 
         private static final long serialVersionUID = 1L;
 
-        private Object combineGroupId;
-        private Object subNum;
-        private Object subMpId;
+        private Long subMpId;
+        private List<MerchantProductListMerchantProductByPageResponse.MpChargingGroupOutVO> mpChargingGroupList;
+        private String chineseName;
+        private Integer subNum;
+        private BigDecimal subAddPrice;
+        private Integer orderNum;
+        private String mainPictureUrl;
+        private Long combineGroupId;
 
-        public Object getCombineGroupId() {
-            return combineGroupId;
+        public Long getSubMpId() {
+            return subMpId;
         }
 
-        public MpCombineOutVO setCombineGroupId(Object combineGroupId) {
-            this.combineGroupId = combineGroupId;
+        public MpCombineOutVO setSubMpId(Long subMpId) {
+            this.subMpId = subMpId;
             return this;
         }
 
-        public Object getSubNum() {
+        public List<MerchantProductListMerchantProductByPageResponse.MpChargingGroupOutVO> getMpChargingGroupList() {
+            return mpChargingGroupList;
+        }
+
+        public MpCombineOutVO setMpChargingGroupList(List<MerchantProductListMerchantProductByPageResponse.MpChargingGroupOutVO> mpChargingGroupList) {
+            this.mpChargingGroupList = mpChargingGroupList;
+            return this;
+        }
+
+        public String getChineseName() {
+            return chineseName;
+        }
+
+        public MpCombineOutVO setChineseName(String chineseName) {
+            this.chineseName = chineseName;
+            return this;
+        }
+
+        public Integer getSubNum() {
             return subNum;
         }
 
-        public MpCombineOutVO setSubNum(Object subNum) {
+        public MpCombineOutVO setSubNum(Integer subNum) {
             this.subNum = subNum;
             return this;
         }
 
-        public Object getSubMpId() {
-            return subMpId;
+        public BigDecimal getSubAddPrice() {
+            return subAddPrice;
         }
 
-        public MpCombineOutVO setSubMpId(Object subMpId) {
-            this.subMpId = subMpId;
+        public MpCombineOutVO setSubAddPrice(BigDecimal subAddPrice) {
+            this.subAddPrice = subAddPrice;
+            return this;
+        }
+
+        public Integer getOrderNum() {
+            return orderNum;
+        }
+
+        public MpCombineOutVO setOrderNum(Integer orderNum) {
+            this.orderNum = orderNum;
+            return this;
+        }
+
+        public String getMainPictureUrl() {
+            return mainPictureUrl;
+        }
+
+        public MpCombineOutVO setMainPictureUrl(String mainPictureUrl) {
+            this.mainPictureUrl = mainPictureUrl;
+            return this;
+        }
+
+        public Long getCombineGroupId() {
+            return combineGroupId;
+        }
+
+        public MpCombineOutVO setCombineGroupId(Long combineGroupId) {
+            this.combineGroupId = combineGroupId;
             return this;
         }
 

@@ -7,33 +7,33 @@ public class ProductCheckSaleAreaResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object merchantId;
-    private Object mpId;
-    private Object check;
+    private Long merchantId;
+    private Long mpId;
+    private Boolean check;
 
-    public Object getMerchantId() {
+    public Long getMerchantId() {
         return merchantId;
     }
 
-    public ProductCheckSaleAreaResponse setMerchantId(Object merchantId) {
+    public ProductCheckSaleAreaResponse setMerchantId(Long merchantId) {
         this.merchantId = merchantId;
         return this;
     }
 
-    public Object getMpId() {
+    public Long getMpId() {
         return mpId;
     }
 
-    public ProductCheckSaleAreaResponse setMpId(Object mpId) {
+    public ProductCheckSaleAreaResponse setMpId(Long mpId) {
         this.mpId = mpId;
         return this;
     }
 
-    public Object getCheck() {
+    public Boolean getCheck() {
         return check;
     }
 
-    public ProductCheckSaleAreaResponse setCheck(Object check) {
+    public ProductCheckSaleAreaResponse setCheck(Boolean check) {
         this.check = check;
         return this;
     }

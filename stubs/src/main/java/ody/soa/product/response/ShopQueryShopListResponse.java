@@ -7,14 +7,24 @@ public class ShopQueryShopListResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object shopName;
+    private String shopName;
+    private Long id;
 
-    public Object getShopName() {
+    public String getShopName() {
         return shopName;
     }
 
-    public ShopQueryShopListResponse setShopName(Object shopName) {
+    public ShopQueryShopListResponse setShopName(String shopName) {
         this.shopName = shopName;
+        return this;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public ShopQueryShopListResponse setId(Long id) {
+        this.id = id;
         return this;
     }
 

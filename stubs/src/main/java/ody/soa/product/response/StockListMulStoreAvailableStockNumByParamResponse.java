@@ -7,53 +7,53 @@ public class StockListMulStoreAvailableStockNumByParamResponse extends SoaSdkDat
 
     private static final long serialVersionUID = 1L;
 
-    private Object itemId;
-    private Object merchantId;
-    private Object virtualAvailableStockNum;
-    private Object warehouseId;
-    private Object warehouseName;
+    private Long itemId;
+    private Long merchantId;
+    private Integer virtualAvailableStockNum;
+    private Long warehouseId;
+    private String warehouseName;
 
-    public Object getItemId() {
+    public Long getItemId() {
         return itemId;
     }
 
-    public StockListMulStoreAvailableStockNumByParamResponse setItemId(Object itemId) {
+    public StockListMulStoreAvailableStockNumByParamResponse setItemId(Long itemId) {
         this.itemId = itemId;
         return this;
     }
 
-    public Object getMerchantId() {
+    public Long getMerchantId() {
         return merchantId;
     }
 
-    public StockListMulStoreAvailableStockNumByParamResponse setMerchantId(Object merchantId) {
+    public StockListMulStoreAvailableStockNumByParamResponse setMerchantId(Long merchantId) {
         this.merchantId = merchantId;
         return this;
     }
 
-    public Object getVirtualAvailableStockNum() {
+    public Integer getVirtualAvailableStockNum() {
         return virtualAvailableStockNum;
     }
 
-    public StockListMulStoreAvailableStockNumByParamResponse setVirtualAvailableStockNum(Object virtualAvailableStockNum) {
+    public StockListMulStoreAvailableStockNumByParamResponse setVirtualAvailableStockNum(Integer virtualAvailableStockNum) {
         this.virtualAvailableStockNum = virtualAvailableStockNum;
         return this;
     }
 
-    public Object getWarehouseId() {
+    public Long getWarehouseId() {
         return warehouseId;
     }
 
-    public StockListMulStoreAvailableStockNumByParamResponse setWarehouseId(Object warehouseId) {
+    public StockListMulStoreAvailableStockNumByParamResponse setWarehouseId(Long warehouseId) {
         this.warehouseId = warehouseId;
         return this;
     }
 
-    public Object getWarehouseName() {
+    public String getWarehouseName() {
         return warehouseName;
     }
 
-    public StockListMulStoreAvailableStockNumByParamResponse setWarehouseName(Object warehouseName) {
+    public StockListMulStoreAvailableStockNumByParamResponse setWarehouseName(String warehouseName) {
         this.warehouseName = warehouseName;
         return this;
     }

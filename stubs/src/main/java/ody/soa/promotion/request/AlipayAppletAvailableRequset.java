@@ -1,9 +1,11 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.AlipayAppletAvailableResponse;
 
-public class AlipayAppletAvailableRequset extends SoaSdkRequest<AlipayAppletAvailableRequset, Object> {
+public class AlipayAppletAvailableRequset extends SoaSdkRequest<AlipayAppletAvailableRequset, List<AlipayAppletAvailableResponse>> {
 
     private static final long serialVersionUID = 1L;
 

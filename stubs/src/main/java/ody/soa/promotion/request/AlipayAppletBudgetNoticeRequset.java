@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class AlipayAppletBudgetNoticeRequset extends SoaSdkRequest<AlipayAppletBudgetNoticeRequset, Object> {
+public class AlipayAppletBudgetNoticeRequset extends SoaSdkRequest<AlipayAppletBudgetNoticeRequset, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class AlipayAppletCreateNoticeRequset extends SoaSdkRequest<AlipayAppletCreateNoticeRequset, Object> {
+public class AlipayAppletCreateNoticeRequset extends SoaSdkRequest<AlipayAppletCreateNoticeRequset, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.AlipayAppletResponse;
 
-public class AlipayAppletRequset extends SoaSdkRequest<AlipayAppletRequset, Object> {
+public class AlipayAppletRequset extends SoaSdkRequest<AlipayAppletRequset, AlipayAppletResponse> {
 
     private static final long serialVersionUID = 1L;
 

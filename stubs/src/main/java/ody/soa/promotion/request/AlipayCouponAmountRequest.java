@@ -2,10 +2,10 @@
 package ody.soa.promotion.request;
 
 import java.math.BigDecimal;
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
 
-public class AlipayCouponAmountRequest extends SoaSdkRequest<AlipayCouponAmountRequest, Object> {
+public class AlipayCouponAmountRequest extends SoaSdkRequest<AlipayCouponAmountRequest, BigDecimal> {
 
     private static final long serialVersionUID = 1L;
 

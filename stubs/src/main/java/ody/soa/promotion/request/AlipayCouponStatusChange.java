@@ -1,10 +1,10 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
-import java.util.*;
+import java.util.Date;
 import ody.soa.SoaSdkRequest;
 
-public class AlipayCouponStatusChange extends SoaSdkRequest<AlipayCouponStatusChange, Object> {
+public class AlipayCouponStatusChange extends SoaSdkRequest<AlipayCouponStatusChange, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,19 +2,20 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.AlipayHomePageResponse;
 
-public class AlipayHomePageRequset extends SoaSdkRequest<AlipayHomePageRequset, Object> {
+public class AlipayHomePageRequset extends SoaSdkRequest<AlipayHomePageRequset, AlipayHomePageResponse> {
 
     private static final long serialVersionUID = 1L;
 
-    private Object userId;
+    private String userId;
     private String accessToken;
 
-    public Object getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public AlipayHomePageRequset setUserId(Object userId) {
+    public AlipayHomePageRequset setUserId(String userId) {
         this.userId = userId;
         return this;
     }

@@ -2,10 +2,11 @@
 package ody.soa.promotion.request;
 
 import java.math.BigDecimal;
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.AlipayThemeCartResponse;
 
-public class AlipayThemeCartRequset extends SoaSdkRequest<AlipayThemeCartRequset, Object> {
+public class AlipayThemeCartRequset extends SoaSdkRequest<AlipayThemeCartRequset, AlipayThemeCartResponse> {
 
     private static final long serialVersionUID = 1L;
 

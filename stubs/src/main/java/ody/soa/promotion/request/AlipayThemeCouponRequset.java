@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.AlipayThemeCouponResponse;
 
-public class AlipayThemeCouponRequset extends SoaSdkRequest<AlipayThemeCouponRequset, Object> {
+public class AlipayThemeCouponRequset extends SoaSdkRequest<AlipayThemeCouponRequset, List<AlipayThemeCouponResponse>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,11 +2,12 @@
 package ody.soa.promotion.request;
 
 import java.math.BigDecimal;
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkData;
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.AlipayThemeSearchResponse;
 
-public class AlipayThemeSearchRequset extends SoaSdkRequest<AlipayThemeSearchRequset, Object> {
+public class AlipayThemeSearchRequset extends SoaSdkRequest<AlipayThemeSearchRequset, List<AlipayThemeSearchResponse>> {
 
     private static final long serialVersionUID = 1L;
 
@@ -45,25 +46,25 @@ public class AlipayThemeSearchRequset extends SoaSdkRequest<AlipayThemeSearchReq
 
         private static final long serialVersionUID = 1L;
 
-        private Object mpId;
-        private Object storeId;
+        private String mpId;
+        private String storeId;
         private Integer count;
         private BigDecimal price;
 
-        public Object getMpId() {
+        public String getMpId() {
             return mpId;
         }
 
-        public ProductPriceDTO setMpId(Object mpId) {
+        public ProductPriceDTO setMpId(String mpId) {
             this.mpId = mpId;
             return this;
         }
 
-        public Object getStoreId() {
+        public String getStoreId() {
             return storeId;
         }
 
-        public ProductPriceDTO setStoreId(Object storeId) {
+        public ProductPriceDTO setStoreId(String storeId) {
             this.storeId = storeId;
             return this;
         }

@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class AlipayUserCoupon extends SoaSdkRequest<AlipayUserCoupon, Object> {
+public class AlipayUserCoupon extends SoaSdkRequest<AlipayUserCoupon, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

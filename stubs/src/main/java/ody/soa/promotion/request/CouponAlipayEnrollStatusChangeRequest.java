@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class CouponAlipayEnrollStatusChangeRequest extends SoaSdkRequest<CouponAlipayEnrollStatusChangeRequest, Object> {
+public class CouponAlipayEnrollStatusChangeRequest extends SoaSdkRequest<CouponAlipayEnrollStatusChangeRequest, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

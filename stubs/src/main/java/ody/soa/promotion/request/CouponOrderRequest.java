@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.CouponCanUseAmountResponse;
 
-public class CouponOrderRequest extends SoaSdkRequest<CouponOrderRequest, Object> {
+public class CouponOrderRequest extends SoaSdkRequest<CouponOrderRequest, CouponCanUseAmountResponse> {
 
     private static final long serialVersionUID = 1L;
 

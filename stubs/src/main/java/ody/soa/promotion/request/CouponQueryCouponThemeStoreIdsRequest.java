@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.CouponQueryCouponThemeStoreIdsResponse;
 
-public class CouponQueryCouponThemeStoreIdsRequest extends SoaSdkRequest<CouponQueryCouponThemeStoreIdsRequest, Object> {
+public class CouponQueryCouponThemeStoreIdsRequest extends SoaSdkRequest<CouponQueryCouponThemeStoreIdsRequest, List<CouponQueryCouponThemeStoreIdsResponse>> {
 
     private static final long serialVersionUID = 1L;
 

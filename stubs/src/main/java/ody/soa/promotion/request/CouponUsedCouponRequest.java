@@ -1,10 +1,10 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
-import java.util.*;
+import java.util.Date;
 import ody.soa.SoaSdkRequest;
 
-public class CouponUsedCouponRequest extends SoaSdkRequest<CouponUsedCouponRequest, Object> {
+public class CouponUsedCouponRequest extends SoaSdkRequest<CouponUsedCouponRequest, Void> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.CouponCanUseAmountResponse;
 
-public class CouponWriteOffRequest extends SoaSdkRequest<CouponWriteOffRequest, Object> {
+public class CouponWriteOffRequest extends SoaSdkRequest<CouponWriteOffRequest, CouponCanUseAmountResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.CutPriceCheckAndGetInstPriceResponse;
 
-public class CutPriceCheckAndGetInstPriceRequest extends SoaSdkRequest<CutPriceCheckAndGetInstPriceRequest, Object> {
+public class CutPriceCheckAndGetInstPriceRequest extends SoaSdkRequest<CutPriceCheckAndGetInstPriceRequest, CutPriceCheckAndGetInstPriceResponse> {
 
     private static final long serialVersionUID = 1L;
 

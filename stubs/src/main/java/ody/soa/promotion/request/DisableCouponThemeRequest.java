@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class DisableCouponThemeRequest extends SoaSdkRequest<DisableCouponThemeRequest, Object> {
+public class DisableCouponThemeRequest extends SoaSdkRequest<DisableCouponThemeRequest, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

@@ -3,8 +3,29 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class MyCouponBindReceivedCouponForNewCustomerRequest extends SoaSdkRequest<MyCouponBindReceivedCouponForNewCustomerRequest, Object> {
+public class MyCouponBindReceivedCouponForNewCustomerRequest extends SoaSdkRequest<MyCouponBindReceivedCouponForNewCustomerRequest, Void> {
 
     private static final long serialVersionUID = 1L;
+
+    private Long userId;
+    private String telPhone;
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public MyCouponBindReceivedCouponForNewCustomerRequest setUserId(Long userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public String getTelPhone() {
+        return telPhone;
+    }
+
+    public MyCouponBindReceivedCouponForNewCustomerRequest setTelPhone(String telPhone) {
+        this.telPhone = telPhone;
+        return this;
+    }
 
 }

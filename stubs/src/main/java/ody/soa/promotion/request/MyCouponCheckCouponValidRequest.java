@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.MyCouponCheckCouponValidResponse;
 
-public class MyCouponCheckCouponValidRequest extends SoaSdkRequest<MyCouponCheckCouponValidRequest, Object> {
+public class MyCouponCheckCouponValidRequest extends SoaSdkRequest<MyCouponCheckCouponValidRequest, MyCouponCheckCouponValidResponse> {
 
     private static final long serialVersionUID = 1L;
 

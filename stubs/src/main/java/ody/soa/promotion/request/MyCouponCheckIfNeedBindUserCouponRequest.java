@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class MyCouponCheckIfNeedBindUserCouponRequest extends SoaSdkRequest<MyCouponCheckIfNeedBindUserCouponRequest, Object> {
+public class MyCouponCheckIfNeedBindUserCouponRequest extends SoaSdkRequest<MyCouponCheckIfNeedBindUserCouponRequest, Void> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import com.alibaba.fastjson.JSONObject;
 
-public class MyCouponGetCouponInfoListRequest extends SoaSdkRequest<MyCouponGetCouponInfoListRequest, Object> {
+public class MyCouponGetCouponInfoListRequest extends SoaSdkRequest<MyCouponGetCouponInfoListRequest, List<JSONObject>> {
 
     private static final long serialVersionUID = 1L;
 

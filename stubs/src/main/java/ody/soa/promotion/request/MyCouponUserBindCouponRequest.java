@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class MyCouponUserBindCouponRequest extends SoaSdkRequest<MyCouponUserBindCouponRequest, Object> {
+public class MyCouponUserBindCouponRequest extends SoaSdkRequest<MyCouponUserBindCouponRequest, Void> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.PatchGrouponCheckValidateResponse;
 
-public class PatchGrouponCheckValidateRequest extends SoaSdkRequest<PatchGrouponCheckValidateRequest, Object> {
+public class PatchGrouponCheckValidateRequest extends SoaSdkRequest<PatchGrouponCheckValidateRequest, PatchGrouponCheckValidateResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.PatchGrouponCreatePayCheckResponse;
 
-public class PatchGrouponCreatePayCheckRequest extends SoaSdkRequest<PatchGrouponCreatePayCheckRequest, Object> {
+public class PatchGrouponCreatePayCheckRequest extends SoaSdkRequest<PatchGrouponCreatePayCheckRequest, PatchGrouponCreatePayCheckResponse> {
 
     private static final long serialVersionUID = 1L;
 
@@ -11,7 +12,9 @@ public class PatchGrouponCreatePayCheckRequest extends SoaSdkRequest<PatchGroupo
     private Long platformId;
     private Long userId;
     private Integer platform;
-    private Object mpId;
+    private Long mpId;
+    private Long instanceID;
+    private Integer buyNum;
 
     public String getChannelCode() {
         return channelCode;
@@ -49,12 +52,30 @@ public class PatchGrouponCreatePayCheckRequest extends SoaSdkRequest<PatchGroupo
         return this;
     }
 
-    public Object getMpId() {
+    public Long getMpId() {
         return mpId;
     }
 
-    public PatchGrouponCreatePayCheckRequest setMpId(Object mpId) {
+    public PatchGrouponCreatePayCheckRequest setMpId(Long mpId) {
         this.mpId = mpId;
+        return this;
+    }
+
+    public Long getInstanceID() {
+        return instanceID;
+    }
+
+    public PatchGrouponCreatePayCheckRequest setInstanceID(Long instanceID) {
+        this.instanceID = instanceID;
+        return this;
+    }
+
+    public Integer getBuyNum() {
+        return buyNum;
+    }
+
+    public PatchGrouponCreatePayCheckRequest setBuyNum(Integer buyNum) {
+        this.buyNum = buyNum;
         return this;
     }
 

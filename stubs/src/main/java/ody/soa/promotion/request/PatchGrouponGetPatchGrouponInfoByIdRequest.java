@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.PatchGrouponGetPatchGrouponInfoByIdResponse;
 
-public class PatchGrouponGetPatchGrouponInfoByIdRequest extends SoaSdkRequest<PatchGrouponGetPatchGrouponInfoByIdRequest, Object> {
+public class PatchGrouponGetPatchGrouponInfoByIdRequest extends SoaSdkRequest<PatchGrouponGetPatchGrouponInfoByIdRequest, PatchGrouponGetPatchGrouponInfoByIdResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,9 +1,9 @@
-// Stand-in for a request to the remote promotion service: the fields its callers set.
+// Stand-in for data of the remote promotion service: the fields its callers set and read.
 package ody.soa.promotion.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class ProductPromotionRequest extends SoaSdkRequest<ProductPromotionRequest, Object> {
+public class ProductPromotionRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

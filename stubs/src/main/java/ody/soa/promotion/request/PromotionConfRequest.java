@@ -2,8 +2,9 @@
 package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.PromotionConfViewResponse;
 
-public class PromotionConfRequest extends SoaSdkRequest<PromotionConfRequest, Object> {
+public class PromotionConfRequest extends SoaSdkRequest<PromotionConfRequest, PromotionConfViewResponse> {
 
     private static final long serialVersionUID = 1L;
 

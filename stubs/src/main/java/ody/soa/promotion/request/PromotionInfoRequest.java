@@ -2,25 +2,27 @@
 package ody.soa.promotion.request;
 
 import java.math.BigDecimal;
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkData;
 import ody.soa.SoaSdkRequest;
+import com.alibaba.fastjson.JSONObject;
 
-public class PromotionInfoRequest extends SoaSdkRequest<PromotionInfoRequest, Object> {
+public class PromotionInfoRequest extends SoaSdkRequest<PromotionInfoRequest, JSONObject> {
 
     private static final long serialVersionUID = 1L;
 
-    private Object userInfoDTO;
+    private UserInfoDTO userInfoDTO;
     private Integer platformId;
     private Long userId;
     private String sysCode;
     private List<ProductDTO> productDTOS;
+    private String mpIds;
 
-    public Object getUserInfoDTO() {
+    public UserInfoDTO getUserInfoDTO() {
         return userInfoDTO;
     }
 
-    public PromotionInfoRequest setUserInfoDTO(Object userInfoDTO) {
+    public PromotionInfoRequest setUserInfoDTO(UserInfoDTO userInfoDTO) {
         this.userInfoDTO = userInfoDTO;
         return this;
     }
@@ -61,6 +63,15 @@ public class PromotionInfoRequest extends SoaSdkRequest<PromotionInfoRequest, Ob
         return this;
     }
 
+    public String getMpIds() {
+        return mpIds;
+    }
+
+    public PromotionInfoRequest setMpIds(String mpIds) {
+        this.mpIds = mpIds;
+        return this;
+    }
+
     public static class ProductDTO extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
@@ -72,6 +83,7 @@ public class PromotionInfoRequest extends SoaSdkRequest<PromotionInfoRequest, Ob
         private String channelCode;
         private BigDecimal salePriceWithTax;
         private BigDecimal purchasePriceWithTax;
+        private Long mpId;
 
         public Integer getMedicalType() {
             return medicalType;
@@ -133,6 +145,15 @@ public class PromotionInfoRequest extends SoaSdkRequest<PromotionInfoRequest, Ob
 
         public ProductDTO setPurchasePriceWithTax(BigDecimal purchasePriceWithTax) {
             this.purchasePriceWithTax = purchasePriceWithTax;
+            return this;
+        }
+
+        public Long getMpId() {
+            return mpId;
+        }
+
+        public ProductDTO setMpId(Long mpId) {
+            this.mpId = mpId;
             return this;
         }
 

@@ -1,11 +1,10 @@
-// Stand-in for a request to the remote promotion service: the fields its callers set.
+// Stand-in for data of the remote promotion service: the fields its callers set and read.
 package ody.soa.promotion.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkData;
-import ody.soa.SoaSdkRequest;
 
-public class PromotionMainPictureRequest extends SoaSdkRequest<PromotionMainPictureRequest, Object> {
+public class PromotionMainPictureRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

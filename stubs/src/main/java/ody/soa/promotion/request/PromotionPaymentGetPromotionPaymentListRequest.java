@@ -1,13 +1,20 @@
 // Stand-in for a request to the remote promotion service: the fields its callers set.
 package ody.soa.promotion.request;
 
+import java.math.BigDecimal;
 import ody.soa.SoaSdkRequest;
+import ody.soa.promotion.response.PromotionPaymentGetPromotionPaymentListResponse;
 
-public class PromotionPaymentGetPromotionPaymentListRequest extends SoaSdkRequest<PromotionPaymentGetPromotionPaymentListRequest, Object> {
+public class PromotionPaymentGetPromotionPaymentListRequest extends SoaSdkRequest<PromotionPaymentGetPromotionPaymentListRequest, PromotionPaymentGetPromotionPaymentListResponse> {
 
     private static final long serialVersionUID = 1L;
 
     private Long userId;
+    private String channelCode;
+    private String orderCode;
+    private BigDecimal paymentAmount;
+    private Integer platform;
+    private Long promotionId;
 
     public Long getUserId() {
         return userId;
@@ -15,6 +22,51 @@ public class PromotionPaymentGetPromotionPaymentListRequest extends SoaSdkReques
 
     public PromotionPaymentGetPromotionPaymentListRequest setUserId(Long userId) {
         this.userId = userId;
+        return this;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public PromotionPaymentGetPromotionPaymentListRequest setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+        return this;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public PromotionPaymentGetPromotionPaymentListRequest setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+        return this;
+    }
+
+    public BigDecimal getPaymentAmount() {
+        return paymentAmount;
+    }
+
+    public PromotionPaymentGetPromotionPaymentListRequest setPaymentAmount(BigDecimal paymentAmount) {
+        this.paymentAmount = paymentAmount;
+        return this;
+    }
+
+    public Integer getPlatform() {
+        return platform;
+    }
+
+    public PromotionPaymentGetPromotionPaymentListRequest setPlatform(Integer platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public Long getPromotionId() {
+        return promotionId;
+    }
+
+    public PromotionPaymentGetPromotionPaymentListRequest setPromotionId(Long promotionId) {
+        this.promotionId = promotionId;
         return this;
     }
 

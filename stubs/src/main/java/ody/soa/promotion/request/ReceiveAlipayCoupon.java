@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class ReceiveAlipayCoupon extends SoaSdkRequest<ReceiveAlipayCoupon, Object> {
+public class ReceiveAlipayCoupon extends SoaSdkRequest<ReceiveAlipayCoupon, Boolean> {
 
     private static final long serialVersionUID = 1L;
 

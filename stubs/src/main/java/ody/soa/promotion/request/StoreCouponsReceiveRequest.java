@@ -1,10 +1,10 @@
-// Stand-in for a request to the remote promotion service: the fields its callers set.
+// Stand-in for data of the remote promotion service: the fields its callers set and read.
 package ody.soa.promotion.request;
 
-import java.util.*;
-import ody.soa.SoaSdkRequest;
+import java.util.List;
+import ody.soa.SoaSdkData;
 
-public class StoreCouponsReceiveRequest extends SoaSdkRequest<StoreCouponsReceiveRequest, Object> {
+public class StoreCouponsReceiveRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,19 +1,20 @@
 // Stand-in for data of the remote promotion service: the fields its callers set and read.
 package ody.soa.promotion.response;
 
+import java.math.BigDecimal;
 import ody.soa.SoaSdkData;
 
 public class AlipayThemeCartResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object predictPrice;
+    private BigDecimal predictPrice;
 
-    public Object getPredictPrice() {
+    public BigDecimal getPredictPrice() {
         return predictPrice;
     }
 
-    public AlipayThemeCartResponse setPredictPrice(Object predictPrice) {
+    public AlipayThemeCartResponse setPredictPrice(BigDecimal predictPrice) {
         this.predictPrice = predictPrice;
         return this;
     }

@@ -7,4 +7,15 @@ public class AlipayThemeStoreResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
+    private String mpId;
+
+    public String getMpId() {
+        return mpId;
+    }
+
+    public AlipayThemeStoreResponse setMpId(String mpId) {
+        this.mpId = mpId;
+        return this;
+    }
+
 }

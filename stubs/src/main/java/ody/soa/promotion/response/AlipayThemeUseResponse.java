@@ -1,29 +1,30 @@
 // Stand-in for data of the remote promotion service: the fields its callers set and read.
 package ody.soa.promotion.response;
 
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class AlipayThemeUseResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object status;
-    private Object mpIds;
+    private Integer status;
+    private List<String> mpIds;
 
-    public Object getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public AlipayThemeUseResponse setStatus(Object status) {
+    public AlipayThemeUseResponse setStatus(Integer status) {
         this.status = status;
         return this;
     }
 
-    public Object getMpIds() {
+    public List<String> getMpIds() {
         return mpIds;
     }
 
-    public AlipayThemeUseResponse setMpIds(Object mpIds) {
+    public AlipayThemeUseResponse setMpIds(List<String> mpIds) {
         this.mpIds = mpIds;
         return this;
     }

@@ -7,4 +7,45 @@ public class PatchGrouponCreatePayCheckResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
+    private Boolean returnResult;
+    private String checkResultDesc;
+    private Boolean redirectFlag;
+    private String orderCode;
+
+    public Boolean getReturnResult() {
+        return returnResult;
+    }
+
+    public PatchGrouponCreatePayCheckResponse setReturnResult(Boolean returnResult) {
+        this.returnResult = returnResult;
+        return this;
+    }
+
+    public String getCheckResultDesc() {
+        return checkResultDesc;
+    }
+
+    public PatchGrouponCreatePayCheckResponse setCheckResultDesc(String checkResultDesc) {
+        this.checkResultDesc = checkResultDesc;
+        return this;
+    }
+
+    public Boolean getRedirectFlag() {
+        return redirectFlag;
+    }
+
+    public PatchGrouponCreatePayCheckResponse setRedirectFlag(Boolean redirectFlag) {
+        this.redirectFlag = redirectFlag;
+        return this;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public PatchGrouponCreatePayCheckResponse setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+        return this;
+    }
+
 }

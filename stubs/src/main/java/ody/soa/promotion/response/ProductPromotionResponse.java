@@ -7,13 +7,13 @@ public class ProductPromotionResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object promotionType;
+    private Integer promotionType;
 
-    public Object getPromotionType() {
+    public Integer getPromotionType() {
         return promotionType;
     }
 
-    public ProductPromotionResponse setPromotionType(Object promotionType) {
+    public ProductPromotionResponse setPromotionType(Integer promotionType) {
         this.promotionType = promotionType;
         return this;
     }

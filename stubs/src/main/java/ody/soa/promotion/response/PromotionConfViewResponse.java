@@ -7,13 +7,13 @@ public class PromotionConfViewResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object flag;
+    private Integer flag;
 
-    public Object getFlag() {
+    public Integer getFlag() {
         return flag;
     }
 
-    public PromotionConfViewResponse setFlag(Object flag) {
+    public PromotionConfViewResponse setFlag(Integer flag) {
         this.flag = flag;
         return this;
     }

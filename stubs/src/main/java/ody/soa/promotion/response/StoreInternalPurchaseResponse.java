@@ -7,13 +7,13 @@ public class StoreInternalPurchaseResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object apply;
+    private boolean apply;
 
-    public Object getApply() {
+    public boolean isApply() {
         return apply;
     }
 
-    public StoreInternalPurchaseResponse setApply(Object apply) {
+    public StoreInternalPurchaseResponse setApply(boolean apply) {
         this.apply = apply;
         return this;
     }

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote search service: the fields its callers set.
 package ody.soa.search.request;
 
-import java.util.*;
+import java.util.List;
+import java.util.Map;
 import ody.soa.SoaSdkRequest;
 
-public class SearchBusinessCheckMerchantProductSaleAreaRequest extends SoaSdkRequest<SearchBusinessCheckMerchantProductSaleAreaRequest, Object> {
+public class SearchBusinessCheckMerchantProductSaleAreaRequest extends SoaSdkRequest<SearchBusinessCheckMerchantProductSaleAreaRequest, Map<Long,Boolean>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote search service: the fields its callers set.
 package ody.soa.search.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.search.response.SearchBusinessQueryMpCanSaleResponse;
 
-public class SearchBusinessQueryMpCanSaleRequest extends SoaSdkRequest<SearchBusinessQueryMpCanSaleRequest, Object> {
+public class SearchBusinessQueryMpCanSaleRequest extends SoaSdkRequest<SearchBusinessQueryMpCanSaleRequest, SearchBusinessQueryMpCanSaleResponse> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,19 +1,20 @@
 // Stand-in for data of the remote search service: the fields its callers set and read.
 package ody.soa.search.response;
 
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class SearchBusinessQueryMpCanSaleResponse extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object mpCanSaleList;
+    private List<MerchantProductCanSale> mpCanSaleList;
 
-    public Object getMpCanSaleList() {
+    public List<MerchantProductCanSale> getMpCanSaleList() {
         return mpCanSaleList;
     }
 
-    public SearchBusinessQueryMpCanSaleResponse setMpCanSaleList(Object mpCanSaleList) {
+    public SearchBusinessQueryMpCanSaleResponse setMpCanSaleList(List<MerchantProductCanSale> mpCanSaleList) {
         this.mpCanSaleList = mpCanSaleList;
         return this;
     }
@@ -22,23 +23,23 @@ public class SearchBusinessQueryMpCanSaleResponse extends SoaSdkData {
 
         private static final long serialVersionUID = 1L;
 
-        private Object mpId;
-        private Object canSale;
+        private Long mpId;
+        private Integer canSale;
 
-        public Object getMpId() {
+        public Long getMpId() {
             return mpId;
         }
 
-        public MerchantProductCanSale setMpId(Object mpId) {
+        public MerchantProductCanSale setMpId(Long mpId) {
             this.mpId = mpId;
             return this;
         }
 
-        public Object getCanSale() {
+        public Integer getCanSale() {
             return canSale;
         }
 
-        public MerchantProductCanSale setCanSale(Object canSale) {
+        public MerchantProductCanSale setCanSale(Integer canSale) {
             this.canSale = canSale;
             return this;
         }

@@ -1,10 +1,11 @@
 // Stand-in for a request to the remote social service: the fields its callers set.
 package ody.soa.social.request;
 
-import java.util.*;
+import java.util.List;
 import ody.soa.SoaSdkRequest;
+import ody.soa.social.request.model.ProductPriceStockVO;
 
-public class PriceStockListByInfoRequest extends SoaSdkRequest<PriceStockListByInfoRequest, Object> {
+public class PriceStockListByInfoRequest extends SoaSdkRequest<PriceStockListByInfoRequest, List<ProductPriceStockVO>> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,69 +1,69 @@
-// Stand-in for a request to the remote trade service: the fields its callers set.
+// Stand-in for data of the remote trade service: the fields its callers set and read.
 package ody.soa.trade.request;
 
-import ody.soa.SoaSdkRequest;
+import ody.soa.SoaSdkData;
 
-public class PrescriptionDetailsRequest extends SoaSdkRequest<PrescriptionDetailsRequest, Object> {
+public class PrescriptionDetailsRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object userId;
-    private Object storeId;
-    private Object mpId;
-    private Object channelCode;
-    private Object prescriptionSerialNo;
-    private Object jztClaimNo;
+    private Long userId;
+    private Long storeId;
+    private Long mpId;
+    private String channelCode;
+    private String prescriptionSerialNo;
+    private String jztClaimNo;
 
-    public Object getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public PrescriptionDetailsRequest setUserId(Object userId) {
+    public PrescriptionDetailsRequest setUserId(Long userId) {
         this.userId = userId;
         return this;
     }
 
-    public Object getStoreId() {
+    public Long getStoreId() {
         return storeId;
     }
 
-    public PrescriptionDetailsRequest setStoreId(Object storeId) {
+    public PrescriptionDetailsRequest setStoreId(Long storeId) {
         this.storeId = storeId;
         return this;
     }
 
-    public Object getMpId() {
+    public Long getMpId() {
         return mpId;
     }
 
-    public PrescriptionDetailsRequest setMpId(Object mpId) {
+    public PrescriptionDetailsRequest setMpId(Long mpId) {
         this.mpId = mpId;
         return this;
     }
 
-    public Object getChannelCode() {
+    public String getChannelCode() {
         return channelCode;
     }
 
-    public PrescriptionDetailsRequest setChannelCode(Object channelCode) {
+    public PrescriptionDetailsRequest setChannelCode(String channelCode) {
         this.channelCode = channelCode;
         return this;
     }
 
-    public Object getPrescriptionSerialNo() {
+    public String getPrescriptionSerialNo() {
         return prescriptionSerialNo;
     }
 
-    public PrescriptionDetailsRequest setPrescriptionSerialNo(Object prescriptionSerialNo) {
+    public PrescriptionDetailsRequest setPrescriptionSerialNo(String prescriptionSerialNo) {
         this.prescriptionSerialNo = prescriptionSerialNo;
         return this;
     }
 
-    public Object getJztClaimNo() {
+    public String getJztClaimNo() {
         return jztClaimNo;
     }
 
-    public PrescriptionDetailsRequest setJztClaimNo(Object jztClaimNo) {
+    public PrescriptionDetailsRequest setJztClaimNo(String jztClaimNo) {
         this.jztClaimNo = jztClaimNo;
         return this;
     }

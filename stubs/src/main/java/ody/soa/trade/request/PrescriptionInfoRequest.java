@@ -1,119 +1,120 @@
-// Stand-in for a request to the remote trade service: the fields its callers set.
+// Stand-in for data of the remote trade service: the fields its callers set and read.
 package ody.soa.trade.request;
 
-import ody.soa.SoaSdkRequest;
+import java.util.Date;
+import ody.soa.SoaSdkData;
 
-public class PrescriptionInfoRequest extends SoaSdkRequest<PrescriptionInfoRequest, Object> {
+public class PrescriptionInfoRequest extends SoaSdkData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object userId;
-    private Object mpId;
-    private Object storeId;
-    private Object channelCode;
-    private Object prescriptionSerialNo;
-    private Object itemId;
-    private Object mpNum;
-    private Object prescriptionId;
-    private Object prescriptionUrl;
-    private Object prescriptionExpireTime;
-    private Object jztClaimNo;
+    private Long userId;
+    private Long mpId;
+    private Long storeId;
+    private String channelCode;
+    private String prescriptionSerialNo;
+    private String itemId;
+    private Integer mpNum;
+    private String prescriptionId;
+    private String prescriptionUrl;
+    private Date prescriptionExpireTime;
+    private String jztClaimNo;
 
-    public Object getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public PrescriptionInfoRequest setUserId(Object userId) {
+    public PrescriptionInfoRequest setUserId(Long userId) {
         this.userId = userId;
         return this;
     }
 
-    public Object getMpId() {
+    public Long getMpId() {
         return mpId;
     }
 
-    public PrescriptionInfoRequest setMpId(Object mpId) {
+    public PrescriptionInfoRequest setMpId(Long mpId) {
         this.mpId = mpId;
         return this;
     }
 
-    public Object getStoreId() {
+    public Long getStoreId() {
         return storeId;
     }
 
-    public PrescriptionInfoRequest setStoreId(Object storeId) {
+    public PrescriptionInfoRequest setStoreId(Long storeId) {
         this.storeId = storeId;
         return this;
     }
 
-    public Object getChannelCode() {
+    public String getChannelCode() {
         return channelCode;
     }
 
-    public PrescriptionInfoRequest setChannelCode(Object channelCode) {
+    public PrescriptionInfoRequest setChannelCode(String channelCode) {
         this.channelCode = channelCode;
         return this;
     }
 
-    public Object getPrescriptionSerialNo() {
+    public String getPrescriptionSerialNo() {
         return prescriptionSerialNo;
     }
 
-    public PrescriptionInfoRequest setPrescriptionSerialNo(Object prescriptionSerialNo) {
+    public PrescriptionInfoRequest setPrescriptionSerialNo(String prescriptionSerialNo) {
         this.prescriptionSerialNo = prescriptionSerialNo;
         return this;
     }
 
-    public Object getItemId() {
+    public String getItemId() {
         return itemId;
     }
 
-    public PrescriptionInfoRequest setItemId(Object itemId) {
+    public PrescriptionInfoRequest setItemId(String itemId) {
         this.itemId = itemId;
         return this;
     }
 
-    public Object getMpNum() {
+    public Integer getMpNum() {
         return mpNum;
     }
 
-    public PrescriptionInfoRequest setMpNum(Object mpNum) {
+    public PrescriptionInfoRequest setMpNum(Integer mpNum) {
         this.mpNum = mpNum;
         return this;
     }
 
-    public Object getPrescriptionId() {
+    public String getPrescriptionId() {
         return prescriptionId;
     }
 
-    public PrescriptionInfoRequest setPrescriptionId(Object prescriptionId) {
+    public PrescriptionInfoRequest setPrescriptionId(String prescriptionId) {
         this.prescriptionId = prescriptionId;
         return this;
     }
 
-    public Object getPrescriptionUrl() {
+    public String getPrescriptionUrl() {
         return prescriptionUrl;
     }
 
-    public PrescriptionInfoRequest setPrescriptionUrl(Object prescriptionUrl) {
+    public PrescriptionInfoRequest setPrescriptionUrl(String prescriptionUrl) {
         this.prescriptionUrl = prescriptionUrl;
         return this;
     }
 
-    public Object getPrescriptionExpireTime() {
+    public Date getPrescriptionExpireTime() {
         return prescriptionExpireTime;
     }
 
-    public PrescriptionInfoRequest setPrescriptionExpireTime(Object prescriptionExpireTime) {
+    public PrescriptionInfoRequest setPrescriptionExpireTime(Date prescriptionExpireTime) {
         this.prescriptionExpireTime = prescriptionExpireTime;
         return this;
     }
 
-    public Object getJztClaimNo() {
+    public String getJztClaimNo() {
         return jztClaimNo;
     }
 
-    public PrescriptionInfoRequest setJztClaimNo(Object jztClaimNo) {
+    public PrescriptionInfoRequest setJztClaimNo(String jztClaimNo) {
         this.jztClaimNo = jztClaimNo;
         return this;
     }

@@ -1,7 +1,8 @@
 // Stand-in for data of the remote trade service: the fields its callers set and read.
 package ody.soa.trade.response;
 
-import java.util.*;
+import java.util.Date;
+import java.util.List;
 import ody.soa.SoaSdkData;
 
 public class PrescriptionDetailsResponse extends SoaSdkData {

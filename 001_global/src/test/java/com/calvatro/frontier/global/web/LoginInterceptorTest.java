@@ -62,6 +62,7 @@ class LoginInterceptorTest {
         assertEquals("0", ok.getCode());
         assertEquals("操作成功", ok.getMessage());
         assertEquals(Collections.singletonList(1), ok.getData());
+        assertEquals(Collections.singletonMap("item", 1), controller.returnSuccess(1, "item").getData());
 
         ApiOutputDTO error = controller.returnError(null, "bad");
         assertEquals("-1", error.getCode());

@@ -15,7 +15,7 @@ import java.awt.geom.Point2D;
 import java.util.List;
 import java.util.Map;
 
-@FeignClient(name = "geolocation", contextId = "fenderService")
+@FeignClient(name = "geolocation", contextId = "fenderService", url = "${spring.cloud.discovery.client.simple.instances.geolocation[0].uri:}")
 public interface FenderService {
     @PostMapping("/checkPointsInMerchant")
     BaseResponse<Map<Point2D.Double, Boolean>> checkPointsInRange(@RequestBody CheckPointsByFenderReq request);

@@ -8,6 +8,7 @@ public class StockListMulStoreAvailableStockNumByParamDTO extends SoaSdkData {
     private static final long serialVersionUID = 1L;
 
     private Long itemId;
+    private String areaCode;
 
     public Long getItemId() {
         return itemId;
@@ -15,6 +16,15 @@ public class StockListMulStoreAvailableStockNumByParamDTO extends SoaSdkData {
 
     public StockListMulStoreAvailableStockNumByParamDTO setItemId(Long itemId) {
         this.itemId = itemId;
+        return this;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public StockListMulStoreAvailableStockNumByParamDTO setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
         return this;
     }
 

@@ -110,6 +110,7 @@ public class DownloadUtils{
 					logger.error("download file {} already exists in local {}",url, retFile.getAbsolutePath());
 					return null;
 				}
+				retFile.getParentFile().mkdirs();
 				outputStream = new FileOutputStream(retFile);
 				entity.writeTo(outputStream);
 				long end = System.currentTimeMillis();

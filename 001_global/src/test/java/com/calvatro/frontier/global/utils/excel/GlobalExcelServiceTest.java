@@ -1,7 +1,11 @@
 package com.calvatro.frontier.global.utils.excel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.calvatro.exception.model.OdyBusinessException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,5 +58,12 @@ class GlobalExcelServiceTest {
         assertEquals("Sheet1", sheet.getSheetName());
         Sheet read = excel.getSheet(new FileInputStream(name + ".xls"), 0);
         assertEquals("x", excel.getCells(0, 0, 0, 0, read).get(0).getContent());
+    }
+
+    @Test
+    void onlyExcelNamesAndExistingFiles() {
+        assertEquals("040026", assertThrows(OdyBusinessException.class, () -> GlobalExcelService.getInstance("r.XLS")).getCode());
+        assertEquals("040026", assertThrows(OdyBusinessException.class, () -> GlobalExcelService.getInstance("r.csv")).getCode());
+        assertFalse(GlobalExcelService.getInstance(dir.resolve("missing.xlsx").toString()).update(Collections.singletonList(new ExcelSheet())));
     }
 }

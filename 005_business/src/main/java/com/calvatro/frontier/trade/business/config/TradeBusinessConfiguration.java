@@ -2,6 +2,7 @@ package com.calvatro.frontier.trade.business.config;
 
 import com.calvatro.cache.CacheProxy;
 import com.calvatro.cache.RedisCacheProxy;
+import com.calvatro.frontier.trade.business.flow.FlowTaskDecorator;
 import com.calvatro.frontier.trade.business.plugins.SelectInterceptor;
 import com.calvatro.frontier.trade.business.plugins.UpdateInterceptor;
 import com.calvatro.util.spring.SpringApplicationContext;
@@ -85,6 +86,8 @@ public class TradeBusinessConfiguration {
         executor.setQueueCapacity(queueCapacity);
         executor.setThreadNamePrefix("trade-async-");
         executor.setWaitForTasksToCompleteOnShutdown(true);
+        // the asynchronous work runs in the company of the request that started it
+        executor.setTaskDecorator(new FlowTaskDecorator());
         return executor;
     }
 
@@ -132,7 +135,8 @@ public class TradeBusinessConfiguration {
             URI uri = URI.create(request.url());
             List<ServiceInstance> instances = discoveryClient.getInstances(uri.getHost());
             if (instances == null || instances.isEmpty()) {
-                throw new IOException("no instance of service " + uri.getHost());
+                // not a service name: a client given an address (url) is sent there as is
+                return delegate.execute(request, options);
             }
             String base = instances.get(0).getUri().toString();
             if (base.endsWith("/")) {

@@ -899,6 +899,9 @@ public class CartUtil {
 			}
 		} else {
 			result = getCart(cartQueryInput);
+			for (CartItem cartItem : result.getItems()) {
+				result.addItemStore(cartItem, result);
+			}
 		}
 		logger.info("调用接口getCartJZT获取购物车信息：{}，获取购物车信息result返回结果为：{}", JSON.toJSONString(cartQueryInput), Objects.isNull(result) ? "" : JSON.toJSONString(result));
 		return result;

@@ -60,13 +60,13 @@ public class CommonUtil {
     /**
      * Great-circle distance in metres between two points given as latitude, longitude (degrees).
      */
-    public static Double getDistance(double lat1, double lng1, double lat2, double lng2) {
+    public static BigDecimal getDistance(double lat1, double lng1, double lat2, double lng2) {
         double radLat1 = Math.toRadians(lat1);
         double radLat2 = Math.toRadians(lat2);
         double dLat = radLat1 - radLat2;
         double dLng = Math.toRadians(lng1) - Math.toRadians(lng2);
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(dLng / 2), 2)));
-        return s * EARTH_RADIUS;
+        return BigDecimal.valueOf(s * EARTH_RADIUS);
     }
 }

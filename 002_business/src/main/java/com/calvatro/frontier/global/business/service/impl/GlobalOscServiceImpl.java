@@ -178,7 +178,7 @@ public class GlobalOscServiceImpl implements GlobalOscService {
 		if(saasOutputDTO.getCode()==null || (saasOutputDTO.getCode().intValue() != SaasOutputCodeEnum.SUCCESS.getResponseCode()
 				&& saasOutputDTO.getCode().intValue() != SaasOutputCodeEnum.NOT_FOUND.getResponseCode() ) ){
 			logger.error("otherSettingClient.getOtherAppSetting异常, companyId={}, saasOutputDTO={}",companyId, JSON.toJSONString(saasOutputDTO));
-			throw OdyExceptionFactory.businessException("040003");
+			throw OdyExceptionFactory.businessException("040004");
 		}
 		return saasOutputDTO.getResultData();
 	}

@@ -8,7 +8,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
-@FeignClient(name = "msgcenter", contextId = "msgEventClient")
+@FeignClient(name = "msgcenter", contextId = "msgEventClient", url = "${spring.cloud.discovery.client.simple.instances.msgcenter[0].uri:}")
 public interface MsgEventClient {
     @PostMapping("/msgcenter/event/push")
     Result<EventResult> eventPush(@RequestBody EventBean eventBean);

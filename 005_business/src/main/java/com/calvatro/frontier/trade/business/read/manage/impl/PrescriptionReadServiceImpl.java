@@ -518,7 +518,7 @@ public class PrescriptionReadServiceImpl implements PrescriptionReadService {
             for (GetPrescriptionInfoResponse.PrescriptionDrugsVO drugsVO : drugsList) {
                 PrescriptionInfoDrugVO drugVO = new PrescriptionInfoDrugVO();
                 drugVO.setDrugName(drugsVO.getDrugName());
-                drugVO.setDrugNum(drugsVO.getDrugQty());
+                drugVO.setDrugNum(drugsVO.getDrugQty() == null ? null : drugsVO.getDrugQty().doubleValue());
                 drugVO.setDrugUnit(drugsVO.getDrugQtyUnit());
                 drugVO.setCode(drugsVO.getDrugCode());
                 drugVOList.add(drugVO);

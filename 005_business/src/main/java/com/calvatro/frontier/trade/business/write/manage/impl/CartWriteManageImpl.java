@@ -663,7 +663,7 @@ public class CartWriteManageImpl implements CartWriteManage {
             throw OdyExceptionFactory.businessException("130005");
         }
         List<Long> stores = CartUtil.getStore(input.getUserId());
-        for (Long store : stores) {
+        for (Long store : stores == null ? Lists.newArrayList(input.getStoreId()) : stores) {
             input.setStoreId(store);
             Cart cart = CartUtil.getCart(new CartQueryInput(input));
             cart.clear();

@@ -278,6 +278,9 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
     private PromotionRemoteService promotionRemoteService;
     @Resource
     private GeneralConfigManager generalConfigManager;
+    /**
+     * checkout order validator
+     */
     @Resource
     private SessionOrderValidator sessionOrderValidator;
     @Resource
@@ -525,10 +528,10 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                         BigDecimal totalAmount = BigDecimal.ZERO;
                         for (GeneralProduct p : product.getOthers()) {
                             p.setId(GeneralParser.seqGetToLong());
-                            totalNum = Checkouts.of().add(totalNum, p.getNum()).get();
+                            totalNum = Checkouts.of().add(totalNum, p.getNum()).get().intValue();
                             totalAmount = Checkouts.of().add(totalAmount, p.getAmount()).get();
                         }
-                        product.setNum(Checkouts.of().add(product.getNum(), totalNum).get());
+                        product.setNum(Checkouts.of().add(product.getNum(), totalNum).get().intValue());
                         product.setProductAmount(Checkouts.of().add(product.getProductAmount(), totalAmount).get());
                         product.setAmount(Checkouts.of().add(product.getAmount(), totalAmount).get());
                         product.setActualPayAmount(Checkouts.of().add(product.getActualPayAmount(), totalAmount).get());
@@ -745,7 +748,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                         }
                         // Counted before gifts are removed below, so store and order totals
                         // include gift quantities.
-                        totalNum = Checkouts.of().add(totalNum, s.getNum()).get();
+                        totalNum = Checkouts.of().add(totalNum, s.getNum()).get().intValue();
                     }
                     // 商品总数量store
                     o.setTotalNum(totalNum);
@@ -753,7 +756,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                     productList.removeIf(product -> Objects.equals(product.getPurchaseType() + "", PurchaseTypes.GIFT.getValue() + ""));
                 }
                 // A store with an empty product list adds whatever total it already holds.
-                allNum = Checkouts.of().add(allNum, o.getTotalNum()).get();
+                allNum = Checkouts.of().add(allNum, o.getTotalNum()).get().intValue();
             }
             // 商品总数量store
             orderDTO.setTotalNum(allNum);
@@ -791,7 +794,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
         return orderDTO;
     }
 
-    /*
+    /**
      * Order write helpers for checkout: prescription countdown, service-goods purchase notices, coupon
      * item lists, purchase limits, combined-product rebuilding and group-buy validation.
      */
@@ -1671,7 +1674,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
         return orderDTO;
     }
 
-    /*
+    /**
      * Rebuilds the stored checkout session after the user changes a quantity or removes products. Each
      * rebuild reruns the ORDER flow and updates the cart cache.
      */
@@ -3615,7 +3618,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
         return CollectionUtils.isEmpty(availableCouponsAndPricesList) ? null : availableCouponsAndPricesList.get(0);
     }
 
-    /*
+    /**
      * Handles address and reserve-name changes for the session order, and lookups of Alipay coupons
      * and the products they apply to.
      */

@@ -23,7 +23,7 @@ import org.springframework.web.client.RestTemplate;
 
 /**
  * 诊疗服务 HTTP 接口。Both calls POST JSON to ${prescription.diagnose.api-url} and read the answer
- * {"code": "200", "msg": ..., "data": ...}: selectprescription takes {"prescriptionIds": [...]} and
+ * {"code": "200", "msg" (or "message"): ..., "data": ...}: selectprescription takes {"prescriptionIds": [...]} and
  * answers a list of {orderCode, prescriptionCenterNo}; interview takes the interview request and
  * answers {interviewId, interviewUrl, token, doctorName, doctorHead}.
  */
@@ -73,7 +73,8 @@ public class DiagnoseClientImpl implements DiagnoseClient {
         }
         if (!SUCCESS_CODE.equals(code) || result.get("data") == null) {
             logger.warn("问诊开方失败: result= {}", result);
-            throw new PrescriptionException(result == null || result.getString("msg") == null ? "问诊开方失败" : result.getString("msg"));
+            String message = result == null ? null : (result.getString("msg") != null ? result.getString("msg") : result.getString("message"));
+            throw new PrescriptionException(message == null ? "问诊开方失败" : message);
         }
         return JSON.parseObject(JSON.toJSONString(result.get("data")), PrescriptionDiagnoseInterviewResp.class);
     }

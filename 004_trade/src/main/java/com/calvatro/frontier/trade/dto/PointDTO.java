@@ -1,0 +1,34 @@
+package com.calvatro.frontier.trade.dto;
+
+import java.io.Serializable;
+
+public class PointDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Double latitude;
+    private Double longitude;
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public PointDTO() {
+    }
+
+    public PointDTO(Double longitude, Double latitude) {
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+}

@@ -1,0 +1,254 @@
+// Stand-in for the paths of the HTTP services the code calls: each answers from the stand-in data set (empty when it holds nothing).
+package com.calvatro.stubs.http;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calvatro.mq.local.LocalBroker;
+import com.calvatro.stubs.data.StubDataSet;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * The ddjk services answer {code:"200", message, data}; geolocation {code:200, data}; msgcenter {code:200, data};
+ * the diagnose API {code:"200", data}. Collections of the data set read here: users, channelServices,
+ * healthArchives, patients, prescriptions, serviceGoods, diagnosePrescriptions; written: serviceGoodsOrders,
+ * msgEvents, pkbOrders, sensorsBatches.
+ */
+final class StubHttpRoutes {
+
+    private StubHttpRoutes() {
+    }
+
+    static void registerAll() {
+        auth();
+        channel();
+        mall();
+        geolocation();
+        insurances();
+        health();
+        prescriptionCenter();
+        ddjkTrade();
+        msgcenter();
+        diagnose();
+        puKangBao();
+        sensors();
+        mq();
+    }
+
+    /** ddjk-auth-server */
+    private static void auth() {
+        StubHttpServer.route("GET", "/auth/alipay/getAliAccessCodeByAliUserId", c ->
+                ddjk(field(StubDataSet.first("users", "alipayUserId", c.query.get("aliUserId")), "aliAccessCode")));
+        // the third-party id goes as the request body; the JDK client sends a GET with a body as POST
+        StubHttpServer.Handler mobile = c -> ddjk(field(StubDataSet.first("users", "thirdUserId", c.body.trim()), "mobile"));
+        StubHttpServer.route("GET", "/auth/login/getMobileByThirdPartyID", mobile);
+        StubHttpServer.route("POST", "/auth/login/getMobileByThirdPartyID", mobile);
+        StubHttpServer.route("POST", "/auth/login/thirdPartyLogin", c -> {
+            JSONObject req = c.json();
+            JSONObject user = StubDataSet.first("users", "thirdUserId", req.getString("userId"));
+            if (user == null) {
+                return ddjk(null);
+            }
+            JSONObject login = new JSONObject();
+            login.put("ut", user.getString("ut"));
+            login.put("odyUserId", user.getString("userId"));
+            JSONObject resp = new JSONObject();
+            resp.put("loginUserId", user.getLong("userId"));
+            resp.put("userId", user.getLong("userId"));
+            resp.put("phone", user.getString("mobile"));
+            resp.put("userName", user.getString("username"));
+            resp.put("appId", req.getString("appId"));
+            JSONObject token = new JSONObject();
+            token.put("token", user.getString("jkToken"));
+            token.put("odyUserLoginInfo", login);
+            token.put("loginUserResp", resp);
+            return ddjk(token);
+        });
+    }
+
+    /** center-channel: channel services filtered by the query's code lists, state and name */
+    private static void channel() {
+        StubHttpServer.route("GET", "/cloud/channel/service/query", c -> {
+            List<JSONObject> list = StubDataSet.list("channelServices").stream()
+                    .filter(o -> in(o, "channelCode", c.query.get("channelCodes"))
+                            && in(o, "serviceCode", c.query.get("serviceCodes"))
+                            && in(o, "channelServiceCode", c.query.get("channelServiceCodes"))
+                            && in(o, "channelServiceState", c.query.get("channelServiceState"))
+                            && (c.query.get("channelServiceName") == null
+                            || String.valueOf(o.getString("channelServiceName")).contains(c.query.get("channelServiceName"))))
+                    .collect(Collectors.toList());
+            int page = Integer.parseInt(c.query.getOrDefault("page", "1"));
+            int size = Integer.parseInt(c.query.getOrDefault("pageSize", "10"));
+            JSONObject answer = new JSONObject();
+            answer.put("total", list.size());
+            answer.put("page", page);
+            answer.put("pageSize", size);
+            answer.put("list", list.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
+            return answer;
+        });
+    }
+
+    /** ddjk-mall: patient and doctor-team data the data set does not hold */
+    private static void mall() {
+        for (String p : Arrays.asList("/mall/ody/selectPatientInfo", "/mall/endpoint/queryDoctorTeamOrderService",
+                "/mall/ody/checkTeamDiseaseOrder", "/mall/endpoint/medicineDemandBindOdyOrderInfo",
+                "/mall/endpoint/queryDoctorTeamOrderGoodsService", "/mall/endpoint/checkTeamServiceGoodsOrder")) {
+            StubHttpServer.route("POST", p, c -> ddjk(null));
+        }
+    }
+
+    /** geolocation (and center-search, same paths): fences, nearby stores, distances */
+    private static void geolocation() {
+        StubHttpServer.route("POST", "/checkPointsInMerchant", c -> base(new JSONObject()));
+        StubHttpServer.route("POST", "/searchPharmacyNearBy", c -> base(new JSONArray()));
+        StubHttpServer.route("POST", "/searchDeliveryDistance", c -> base(new JSONArray()));
+    }
+
+    /** ddjk-insurances: no insurance rights in the data set */
+    private static void insurances() {
+        StubHttpServer.route("POST", "/insurances/gate/order/calculate", c -> ddjk(null));
+        StubHttpServer.route("POST", "/insurances/gate/order/validateRights", c -> ddjk(null));
+    }
+
+    /** ddjk-service-health */
+    private static void health() {
+        StubHttpServer.route("GET", "/health/archive/queryDetail", c -> ddjk(StubDataSet.first("healthArchives", "id", c.query.get("id"))));
+        StubHttpServer.route("GET", "/health/patient/queryPatientIdByIdNumber", c ->
+                ddjk(field(StubDataSet.first("patients", "idNumber", c.query.get("idNumber")), "patientId")));
+    }
+
+    /** prescriptionCenter: prescriptions by claim number */
+    private static void prescriptionCenter() {
+        StubHttpServer.route("POST", "/prescriptionCenter/open-api/getOnePrescriptionInfo", c ->
+                ddjk(StubDataSet.first("prescriptions", "jztClaimNo", c.json().getString("jztClaimNo"))));
+        StubHttpServer.route("POST", "/prescriptionCenter/open-api/getPrescriptionInfoLists", c -> {
+            JSONArray claims = c.json().getJSONArray("jztClaimNo");
+            return ddjk(StubDataSet.list("prescriptions").stream()
+                    .filter(o -> claims != null && claims.contains(o.getString("jztClaimNo"))).collect(Collectors.toList()));
+        });
+    }
+
+    /** ddjk-trade: service goods by store product or sku, service goods orders */
+    private static void ddjkTrade() {
+        StubHttpServer.route("POST", "/trade/endpoint/queryServiceGoods", c ->
+                ddjk(byKey("storeMpId", c.json().getJSONArray("storeMpIds"))));
+        StubHttpServer.route("POST", "/trade/endpoint/queryServiceGoodsBySkuIds", c ->
+                ddjk(byKey("skuId", c.json().getJSONArray("skuIds"))));
+        StubHttpServer.route("POST", "/trade/endpoint/saveServiceGoodsOrder", c -> {
+            StubDataSet.add("serviceGoodsOrders", c.json());
+            return ddjk(null);
+        });
+    }
+
+    /** msgcenter: every pushed event is kept and accepted */
+    private static void msgcenter() {
+        StubHttpServer.route("POST", "/msgcenter/event/push", c -> {
+            StubDataSet.add("msgEvents", c.json());
+            JSONObject result = new JSONObject();
+            result.put("allSucc", true);
+            result.put("succCount", 1);
+            result.put("failCount", 0);
+            JSONObject answer = new JSONObject();
+            answer.put("code", 200);
+            answer.put("msg", "success");
+            answer.put("data", result);
+            return answer;
+        });
+    }
+
+    /** the diagnose API: prescriptions by id; an interview the data set cannot hold gets no data */
+    private static void diagnose() {
+        StubHttpServer.route("POST", "/api/external/selectprescription", c -> {
+            JSONArray ids = c.json().getJSONArray("prescriptionIds");
+            return ddjk(StubDataSet.list("diagnosePrescriptions").stream()
+                    .filter(o -> ids != null && ids.contains(o.getString("prescriptionId"))).collect(Collectors.toList()));
+        });
+        StubHttpServer.route("POST", "/api/external/interview", c -> ddjk(null));
+    }
+
+    /**
+     * PuKangBao pay (configure open_mall_config is_pukang_config baseUrl http://127.0.0.1:PORT/pukangbao/): an order
+     * is kept and answered with a redirect to its pay page, which shows the kept order.
+     */
+    private static void puKangBao() {
+        StubHttpServer.route("POST", "/pukangbao/order/createOrder", c -> {
+            Map<String, String> form = c.form();
+            StubDataSet.add("pkbOrders", new JSONObject(new LinkedHashMap<>(form)));
+            String location = "http://127.0.0.1:" + StubHttpServer.port() + "/pukangbao/cashier?orderRefcode="
+                    + java.net.URLEncoder.encode(String.valueOf(form.get("orderRefcode")), "UTF-8");
+            return new StubHttpServer.Reply(302, "").header("Location", location);
+        });
+        StubHttpServer.route("GET", "/pukangbao/cashier", c -> StubDataSet.first("pkbOrders", "orderRefcode", c.query.get("orderRefcode")));
+    }
+
+    /** Sensors Analytics: each batch the SDK posts is kept */
+    private static void sensors() {
+        StubHttpServer.route("POST", "/sa", c -> {
+            JSONObject batch = new JSONObject();
+            batch.put("body", c.body);
+            StubDataSet.add("sensorsBatches", batch);
+            return "";
+        });
+    }
+
+    /** POST /mq/{topic}: the body is published to the in-memory broker as a producer would */
+    private static void mq() {
+        StubHttpServer.route("POST", "/mq/*", c -> {
+            String topic = c.path.substring("/mq/".length());
+            JSONObject data = new JSONObject();
+            data.put("topic", topic);
+            data.put("consumers", LocalBroker.consumerCount(topic));
+            data.put("messageId", LocalBroker.publish(topic, c.body));
+            JSONObject answer = new JSONObject();
+            answer.put("code", "0");
+            answer.put("message", "success");
+            answer.put("data", data);
+            return answer;
+        });
+    }
+
+    private static JSONObject ddjk(Object data) {
+        JSONObject answer = new JSONObject();
+        answer.put("code", "200");
+        answer.put("message", "success");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static JSONObject base(Object data) {
+        JSONObject answer = new JSONObject();
+        answer.put("code", 200);
+        answer.put("message", "success");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Object field(JSONObject record, String name) {
+        return record == null ? null : record.get(name);
+    }
+
+    /** true when no filter is given, else when the record's field is one of the comma list */
+    private static boolean in(JSONObject record, String field, String commaList) {
+        if (commaList == null || commaList.isEmpty()) {
+            return true;
+        }
+        return Arrays.asList(commaList.split(",")).contains(record.getString(field));
+    }
+
+    private static Map<String, JSONObject> byKey(String field, Collection<Object> keys) {
+        Collection<Object> ks = keys == null ? Collections.emptyList() : keys;
+        Map<String, JSONObject> m = new LinkedHashMap<>();
+        for (JSONObject o : StubDataSet.list("serviceGoods")) {
+            if (o.get(field) != null && ks.stream().anyMatch(k -> String.valueOf(k).equals(o.getString(field)))) {
+                m.put(o.getString(field), o);
+            }
+        }
+        return m;
+    }
+}
