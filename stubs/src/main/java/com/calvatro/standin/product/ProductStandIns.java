@@ -14,6 +14,7 @@ import com.calvatro.stubs.data.StubDataSet;
 import ody.soa.product.MerchantProductReadWithCacheService;
 import ody.soa.product.request.MerchantProductListMerchantProductByPageRequest;
 import ody.soa.product.request.MerchantProductListProductLimitRequest;
+import ody.soa.product.request.PriceListMpCombinePriceRequest;
 import ody.soa.product.request.MerchantProductListStoreMerchantProductWithCacheRequest;
 import ody.soa.product.request.StockListMulStoreAvailableStockNumByParamRequest;
 import ody.soa.product.request.model.StockListMulStoreAvailableStockNumByParamDTO;
@@ -45,6 +46,56 @@ public class ProductStandIns implements MerchantProductReadWithCacheService {
         SoaSdk.register(MerchantProductListMerchantProductByPageRequest.class, this::productsByCode);
         SoaSdk.register(OrderQueryListProductBoughtRequest.class, this::bought);
         SoaSdk.register(UFavoriteAddUFavoriteRequest.class, this::addFavorite);
+        SoaSdk.register(PriceListMpCombinePriceRequest.class, this::combinePrices);
+        // the product detail: the store product with its price, none for an unknown id
+        SoaSdk.register(ody.soa.product.request.MerchantProductRequest.class, q -> {
+            JSONObject product = ProductSideData.first(STORE_PRODUCTS, "id", q.getMpId());
+            return product == null ? null : ProductSideData.withPrice(product);
+        });
+    }
+
+    /** For each requested combination (store product with mpCombineGroupList): its price and each part's price by group. */
+    List<JSONObject> combinePrices(PriceListMpCombinePriceRequest q) {
+        List<JSONObject> rows = new ArrayList<>();
+        List<Object> ids = q.getMerchantProductCombineInVOList() == null ? new ArrayList<>()
+                : q.getMerchantProductCombineInVOList().stream().map(c -> c.get("merchantProductId")).collect(Collectors.toList());
+        for (JSONObject combination : in(STORE_PRODUCTS, "id", ids)) {
+            JSONArray groups = combination.getJSONArray("mpCombineGroupList");
+            if (groups == null) {
+                continue;
+            }
+            JSONObject priced = ProductSideData.withPrice(combination);
+            JSONObject row = new JSONObject();
+            row.put("id", combination.getLong("id"));
+            row.put("marketPrice", priced.getBigDecimal("marketPrice"));
+            row.put("salePriceWithTax", priced.getBigDecimal("salePriceWithTax"));
+            JSONArray groupPrices = new JSONArray();
+            for (int g = 0; g < groups.size(); g++) {
+                JSONObject group = groups.getJSONObject(g);
+                JSONArray parts = new JSONArray();
+                JSONArray combineList = group.getJSONArray("mpCombineList");
+                for (int i = 0; combineList != null && i < combineList.size(); i++) {
+                    JSONObject part = combineList.getJSONObject(i);
+                    JSONObject partPrice = ProductSideData.first(ProductSideData.PRICES, "itemId", part.getLong("subMpId"));
+                    JSONObject p = new JSONObject();
+                    p.put("subMpId", part.getLong("subMpId"));
+                    p.put("subNum", part.getInteger("subNum"));
+                    p.put("chineseName", part.getString("chineseName"));
+                    p.put("subAddPrice", part.getBigDecimal("subAddPrice"));
+                    p.put("marketPrice", partPrice == null ? null : partPrice.getBigDecimal("marketPrice"));
+                    p.put("salePriceWithTax", partPrice == null ? null : partPrice.getBigDecimal("salePriceWithTax"));
+                    parts.add(p);
+                }
+                JSONObject groupPrice = new JSONObject();
+                groupPrice.put("id", group.getLong("id"));
+                groupPrice.put("merchantProductId", combination.getLong("id"));
+                groupPrice.put("priceMpCombineOutVOList", parts);
+                groupPrices.add(groupPrice);
+            }
+            row.put("priceMpCombineGroupOutVOList", groupPrices);
+            rows.add(row);
+        }
+        return rows;
     }
 
     @Override

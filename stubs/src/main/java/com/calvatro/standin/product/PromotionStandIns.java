@@ -10,6 +10,8 @@ import ody.soa.promotion.PromotionMainPictureService;
 import ody.soa.promotion.PromotionPurchaseService;
 import ody.soa.promotion.PromotionSearchPageService;
 import ody.soa.promotion.request.ProductPromotionRequest;
+import ody.soa.promotion.request.PromotionGiftGetSelectionGiftListRequest;
+import ody.soa.promotion.response.PromotionGiftGetSelectionGiftListResponse;
 import ody.soa.promotion.request.PromotionMainPictureRequest;
 import ody.soa.promotion.request.PromotionPurchaseRequest;
 import ody.soa.promotion.request.PromotionSearchBatchGetSingleMPPromotionsRequest;
@@ -37,6 +39,112 @@ public class PromotionStandIns implements PromotionSearchPageService, PromotionP
     /** Registers the promotion request handlers with SoaSdk. */
     public void register() {
         SoaSdk.register(PromotionSearchBatchGetSingleMPPromotionsRequest.class, this::singlePromotions);
+        SoaSdk.register(ody.soa.promotion.request.PromotionInfoRequest.class, this::promotionInfo);
+        SoaSdk.register(ody.soa.social.request.PriceStockListByInfoRequest.class, this::pricesWithPromotion);
+        SoaSdk.register(PromotionGiftGetSelectionGiftListRequest.class, this::seriesGifts);
+    }
+
+    /**
+     * A gift of a running promotion that is a series parent (gifts [{promotionRuleId, mpId}]): its variants (store products
+     * whose parentId is the gift) as the gifts to choose from, with their attributes, and the attribute names with their values.
+     */
+    PromotionGiftGetSelectionGiftListResponse seriesGifts(PromotionGiftGetSelectionGiftListRequest q) {
+        List<JSONObject> gifts = new ArrayList<>();
+        Map<Long, JSONObject> attrNames = new LinkedHashMap<>();
+        JSONObject promotion = ProductSideData.first(ProductSideData.PROMOTIONS, "promotionId", q.getPromotionId());
+        Date now = new Date();
+        if (promotion != null && q.getMpId() != null && !now.before(promotion.getDate("startTime")) && !now.after(promotion.getDate("endTime"))) {
+            JSONArray rules = promotion.getJSONArray("gifts");
+            boolean offered = rules != null && rules.stream().map(r -> (JSONObject) r).anyMatch(r -> q.getMpId().equals(r.getLong("mpId"))
+                    && (q.getPromotionRuleId() == null || q.getPromotionRuleId() == 0 || q.getPromotionRuleId().equals(r.getLong("promotionRuleId"))));
+            for (JSONObject variant : offered ? ProductSideData.all(ProductSideData.STORE_PRODUCTS) : new ArrayList<JSONObject>()) {
+                if (!q.getMpId().equals(variant.getLong("parentId"))) {
+                    continue;
+                }
+                JSONObject priced = ProductSideData.withPrice(variant);
+                JSONObject gift = new JSONObject();
+                gift.put("promotionId", q.getPromotionId());
+                gift.put("mpId", variant.getLong("id"));
+                gift.put("merchantId", variant.getLong("merchantId"));
+                gift.put("giftName", variant.getString("chineseName"));
+                gift.put("picUrl", variant.getString("mainPictureUrl"));
+                gift.put("price", priced.getBigDecimal("salePriceWithTax"));
+                gift.put("seriesId", q.getMpId());
+                JSONArray attrs = variant.getJSONArray("attrs") == null ? new JSONArray() : variant.getJSONArray("attrs");
+                gift.put("attrValueList", attrs);
+                gifts.add(gift);
+                for (int i = 0; i < attrs.size(); i++) {
+                    JSONObject a = attrs.getJSONObject(i);
+                    JSONObject name = attrNames.computeIfAbsent(a.getLong("attrNameId"), id -> {
+                        JSONObject n = new JSONObject();
+                        n.put("attrNameId", id);
+                        n.put("attrName", a.getString("attrName"));
+                        n.put("attrValueList", new JSONArray());
+                        return n;
+                    });
+                    JSONObject value = new JSONObject();
+                    value.put("attrValueId", a.getLong("attrValueId"));
+                    value.put("attrValue", a.getString("attrValue"));
+                    name.getJSONArray("attrValueList").add(value);
+                }
+            }
+        }
+        return new PromotionGiftGetSelectionGiftListResponse().setGiftInfoList(gifts).setSeriesAttrList(new ArrayList<>(attrNames.values()));
+    }
+
+    /**
+     * The product detail's promotions: per requested product (mpIds "1,2" or productDTOS with their stores), the running
+     * promotions covering it {mpId, promotions [{promotionId, promotionType, promTitle, iconText, price, startTime, endTime}]}.
+     */
+    JSONObject promotionInfo(ody.soa.promotion.request.PromotionInfoRequest q) {
+        Map<Long, Long> products = new LinkedHashMap<>();
+        if (q.getProductDTOS() != null) {
+            q.getProductDTOS().stream().filter(p -> p.getMpId() != null).forEach(p -> products.put(p.getMpId(), p.getStoreId()));
+        }
+        if (q.getMpIds() != null) {
+            for (String id : q.getMpIds().split(",")) {
+                if (!id.trim().isEmpty()) {
+                    products.putIfAbsent(Long.valueOf(id.trim()), null);
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        products.forEach((mpId, storeId) -> {
+            JSONArray promotions = new JSONArray();
+            for (JSONObject p : running(mpId, storeId)) {
+                JSONObject rule = new JSONObject();
+                rule.put("promotionId", p.getLong("promotionId"));
+                rule.put("promotionType", p.getInteger("promotionType"));
+                rule.put("frontPromotionType", p.getInteger("frontPromotionType"));
+                rule.put("promTitle", p.getString("promTitle"));
+                rule.put("iconText", p.getString("iconText"));
+                rule.put("price", price(p, mpId));
+                rule.put("startTime", p.getDate("startTime").getTime());
+                rule.put("endTime", p.getDate("endTime").getTime());
+                promotions.add(rule);
+            }
+            JSONObject item = new JSONObject();
+            item.put("mpId", mpId);
+            item.put("promotions", promotions);
+            list.add(item);
+        });
+        JSONObject answer = new JSONObject();
+        answer.put("mpPromotions", list);
+        return answer;
+    }
+
+    /** Per requested store product: its price (prices.json) and the special price of a running single-product promotion, if any. */
+    List<ody.soa.social.request.model.ProductPriceStockVO> pricesWithPromotion(ody.soa.social.request.PriceStockListByInfoRequest q) {
+        List<ody.soa.social.request.model.ProductPriceStockVO> answer = new ArrayList<>();
+        for (JSONObject product : ProductSideData.in(ProductSideData.STORE_PRODUCTS, "id", q.getMpIds())) {
+            Long mpId = product.getLong("id");
+            BigDecimal special = running(mpId, product.getLong("storeId")).stream()
+                    .filter(p -> Integer.valueOf(SINGLE_PROMOTION).equals(p.getInteger("promotionType")))
+                    .map(p -> price(p, mpId)).findFirst().orElse(null);
+            answer.add(new ody.soa.social.request.model.ProductPriceStockVO()
+                    .setPrice(ProductSideData.withPrice(product).getBigDecimal("salePriceWithTax")).setPromotionPrice(special));
+        }
+        return answer;
     }
 
     /** For each requested product that a running promotion of its store covers: that promotion's type. */

@@ -19,6 +19,7 @@ public class StoreProductAnswer extends MerchantProductListStoreMerchantProductW
     private Long productId;
     private BigDecimal marketPrice;
     private BigDecimal originalPrice;
+    private Long parentId;
 
     public Integer getFrontCanSale() {
         return frontCanSale;
@@ -107,6 +108,15 @@ public class StoreProductAnswer extends MerchantProductListStoreMerchantProductW
 
     public MerchantProductListStoreMerchantProductWithCacheResponse setOriginalPrice(BigDecimal originalPrice) {
         this.originalPrice = originalPrice;
+        return this;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public MerchantProductListStoreMerchantProductWithCacheResponse setParentId(Long parentId) {
+        this.parentId = parentId;
         return this;
     }
 }

@@ -17,8 +17,8 @@ import java.util.stream.Collectors;
 /**
  * The ddjk services answer {code:"200", message, data}; geolocation {code:200, data}; msgcenter {code:200, data};
  * the diagnose API {code:"200", data}. Collections of the data set read here: users, channelServices,
- * healthArchives, patients, prescriptions, serviceGoods, diagnosePrescriptions; written: serviceGoodsOrders,
- * msgEvents, pkbOrders, sensorsBatches.
+ * healthArchives, patients, prescriptions, serviceGoods, diagnosePrescriptions, diagnoseDoctors; written:
+ * serviceGoodsOrders, msgEvents, pkbOrders, sensorsBatches, interviews.
  */
 final class StubHttpRoutes {
 
@@ -106,8 +106,37 @@ final class StubHttpRoutes {
     /** geolocation (and center-search, same paths): fences, nearby stores, distances */
     private static void geolocation() {
         StubHttpServer.route("POST", "/checkPointsInMerchant", c -> base(new JSONObject()));
-        StubHttpServer.route("POST", "/searchPharmacyNearBy", c -> base(new JSONArray()));
+        StubHttpServer.route("POST", "/searchPharmacyNearBy", c -> base(nearbyStores(c.json().getJSONObject("point"))));
         StubHttpServer.route("POST", "/searchDeliveryDistance", c -> base(new JSONArray()));
+    }
+
+    /** The data set's stores within 3 km of the point (x: latitude, y: longitude), nearest first. */
+    private static JSONArray nearbyStores(JSONObject point) {
+        JSONArray found = new JSONArray();
+        if (point == null || point.getDouble("x") == null || point.getDouble("y") == null) {
+            return found;
+        }
+        StubDataSet.list("stores").stream().filter(s -> s.getDouble("latitude") != null && s.getDouble("longitude") != null)
+                .map(s -> {
+                    JSONObject near = new JSONObject();
+                    near.put("storeId", s.getString("storeId"));
+                    near.put("merchantId", s.getString("merchantId"));
+                    near.put("distanceMeter", metres(point.getDouble("x"), point.getDouble("y"), s.getDouble("latitude"), s.getDouble("longitude")));
+                    return near;
+                })
+                .filter(n -> n.getDouble("distanceMeter") <= 3000)
+                .sorted((a, b) -> Double.compare(a.getDouble("distanceMeter"), b.getDouble("distanceMeter")))
+                .forEach(found::add);
+        return found;
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** ddjk-insurances: no insurance rights in the data set */
@@ -169,7 +198,24 @@ final class StubHttpRoutes {
             return ddjk(StubDataSet.list("diagnosePrescriptions").stream()
                     .filter(o -> ids != null && ids.contains(o.getString("prescriptionId"))).collect(Collectors.toList()));
         });
-        StubHttpServer.route("POST", "/api/external/interview", c -> ddjk(null));
+        // an interview is kept and handed to the first online doctor of the data set; none online: no data
+        StubHttpServer.route("POST", "/api/external/interview", c -> {
+            JSONObject req = c.json();
+            JSONObject doctor = StubDataSet.first("diagnoseDoctors", "online", true);
+            if (doctor == null || req.getString("orderCode") == null) {
+                return ddjk(null);
+            }
+            String interviewId = "IV-" + req.getString("orderCode");
+            JSONObject interview = new JSONObject();
+            interview.put("interviewId", interviewId);
+            interview.put("interviewUrl", "http://127.0.0.1:" + StubHttpServer.port() + "/diagnose/interview?interviewId=" + interviewId);
+            interview.put("doctorName", doctor.getString("doctorName"));
+            interview.put("doctorHead", doctor.getString("doctorHead"));
+            JSONObject kept = new JSONObject(new LinkedHashMap<>(req));
+            kept.putAll(interview);
+            StubDataSet.add("interviews", kept);
+            return ddjk(interview);
+        });
     }
 
     /**
@@ -187,11 +233,22 @@ final class StubHttpRoutes {
         StubHttpServer.route("GET", "/pukangbao/cashier", c -> StubDataSet.first("pkbOrders", "orderRefcode", c.query.get("orderRefcode")));
     }
 
-    /** Sensors Analytics: each batch the SDK posts is kept */
+    /** Sensors Analytics: each batch the SDK posts is kept, with its events decoded */
     private static void sensors() {
         StubHttpServer.route("POST", "/sa", c -> {
             JSONObject batch = new JSONObject();
             batch.put("body", c.body);
+            // data_list: the events as a JSON array, Base64 of its gzip when gzip is 1
+            Map<String, String> form = c.form();
+            if (form.get("data_list") != null) {
+                byte[] data = java.util.Base64.getMimeDecoder().decode(form.get("data_list"));
+                if ("1".equals(form.get("gzip"))) {
+                    try (java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(data))) {
+                        data = org.springframework.util.StreamUtils.copyToByteArray(in);
+                    }
+                }
+                batch.put("events", com.alibaba.fastjson.JSON.parseArray(new String(data, java.nio.charset.StandardCharsets.UTF_8)));
+            }
             StubDataSet.add("sensorsBatches", batch);
             return "";
         });

@@ -560,6 +560,57 @@ public class OrderQueryGetOrderResponse extends SoaSdkData {
             return this;
         }
 
+        private Long storeMpId;
+        private Integer buyType;
+        private Long storeId;
+        private String productCname;
+        private BigDecimal productPriceFinal;
+
+        public Long getStoreMpId() {
+            return storeMpId;
+        }
+
+        public OrderDetailSoItemDTO setStoreMpId(Long storeMpId) {
+            this.storeMpId = storeMpId;
+            return this;
+        }
+
+        public Integer getBuyType() {
+            return buyType;
+        }
+
+        public OrderDetailSoItemDTO setBuyType(Integer buyType) {
+            this.buyType = buyType;
+            return this;
+        }
+
+        public Long getStoreId() {
+            return storeId;
+        }
+
+        public OrderDetailSoItemDTO setStoreId(Long storeId) {
+            this.storeId = storeId;
+            return this;
+        }
+
+        public String getProductCname() {
+            return productCname;
+        }
+
+        public OrderDetailSoItemDTO setProductCname(String productCname) {
+            this.productCname = productCname;
+            return this;
+        }
+
+        public BigDecimal getProductPriceFinal() {
+            return productPriceFinal;
+        }
+
+        public OrderDetailSoItemDTO setProductPriceFinal(BigDecimal productPriceFinal) {
+            this.productPriceFinal = productPriceFinal;
+            return this;
+        }
+
     }
 
     public static class OperationsDTO extends SoaSdkData {

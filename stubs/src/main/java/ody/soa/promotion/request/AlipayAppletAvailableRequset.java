@@ -9,4 +9,24 @@ public class AlipayAppletAvailableRequset extends SoaSdkRequest<AlipayAppletAvai
 
     private static final long serialVersionUID = 1L;
 
+    private String userId;
+    private Long storeId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public AlipayAppletAvailableRequset setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public Long getStoreId() {
+        return storeId;
+    }
+
+    public AlipayAppletAvailableRequset setStoreId(Long storeId) {
+        this.storeId = storeId;
+        return this;
+    }
 }

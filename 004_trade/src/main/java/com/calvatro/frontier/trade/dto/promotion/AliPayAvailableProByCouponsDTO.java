@@ -1,6 +1,7 @@
 package com.calvatro.frontier.trade.dto.promotion;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class AliPayAvailableProByCouponsDTO implements Serializable {
@@ -61,7 +62,45 @@ public class AliPayAvailableProByCouponsDTO implements Serializable {
         this.storeId = storeId;
     }
 
+    /** One product of the coupon page, copied by name into the promotion request's ProductPriceDTO. */
     public static class ProductPriceDTO implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        private String mpId;
+        private String storeId;
+        private Integer count;
+        private BigDecimal price;
+
+        public String getMpId() {
+            return mpId;
+        }
+
+        public void setMpId(String mpId) {
+            this.mpId = mpId;
+        }
+
+        public String getStoreId() {
+            return storeId;
+        }
+
+        public void setStoreId(String storeId) {
+            this.storeId = storeId;
+        }
+
+        public Integer getCount() {
+            return count;
+        }
+
+        public void setCount(Integer count) {
+            this.count = count;
+        }
+
+        public BigDecimal getPrice() {
+            return price;
+        }
+
+        public void setPrice(BigDecimal price) {
+            this.price = price;
+        }
     }
 }

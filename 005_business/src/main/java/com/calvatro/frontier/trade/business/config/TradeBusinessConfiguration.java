@@ -5,6 +5,7 @@ import com.calvatro.cache.RedisCacheProxy;
 import com.calvatro.frontier.trade.business.flow.FlowTaskDecorator;
 import com.calvatro.frontier.trade.business.plugins.SelectInterceptor;
 import com.calvatro.frontier.trade.business.plugins.UpdateInterceptor;
+import com.calvatro.user.client.api.DomainContainer;
 import com.calvatro.util.spring.SpringApplicationContext;
 
 import feign.Client;
@@ -86,8 +87,8 @@ public class TradeBusinessConfiguration {
         executor.setQueueCapacity(queueCapacity);
         executor.setThreadNamePrefix("trade-async-");
         executor.setWaitForTasksToCompleteOnShutdown(true);
-        // the asynchronous work runs in the company of the request that started it
-        executor.setTaskDecorator(new FlowTaskDecorator());
+        // the asynchronous work runs in the company and the domain (channel...) of the request that started it
+        executor.setTaskDecorator(task -> new FlowTaskDecorator().decorate(inRequestDomain(task)));
         return executor;
     }
 
@@ -151,5 +152,24 @@ public class TradeBusinessConfiguration {
                     request.charset(), request.requestTemplate());
             return delegate.execute(target, options);
         }
+    }
+
+    /** The task with the submitting request's domain: the cart's after-change work keys its caches by the channel. */
+    static Runnable inRequestDomain(Runnable task) {
+        Long companyId = DomainContainer.getCompanyId();
+        String channelCode = DomainContainer.getChannelCode();
+        String sysCode = DomainContainer.getSysCode();
+        Integer platformId = DomainContainer.getPlatformId();
+        return () -> {
+            DomainContainer.setCompanyId(companyId);
+            DomainContainer.setChannelCode(channelCode);
+            DomainContainer.setSysCode(sysCode);
+            DomainContainer.setPlatformId(platformId);
+            try {
+                task.run();
+            } finally {
+                DomainContainer.clear();
+            }
+        };
     }
 }

@@ -850,7 +850,7 @@ public class CartUtil {
 		if (null != userId) {
 			List<Long> longs = new ArrayList<>();
 			String key = CartCacheKey.USER_DB_STORES_KEY.getKeyPrefix() + userId;
-			CacheUtil.putCache(key, null);
+			CacheUtil.putCache(key, longs);
 		}
 	}
 

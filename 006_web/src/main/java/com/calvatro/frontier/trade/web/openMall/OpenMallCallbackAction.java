@@ -68,7 +68,7 @@ public class OpenMallCallbackAction {
     @PostMapping(value = "/paymentResult")
     @ResponseBody
     public Result asyncNotify(@RequestBody @Valid AsyncNotifyInputVO asyncNotifyVO){
-        Result result = Result.ERROR;
+        Result result = new Result(Result.ERROR_CODE, Result.ERROR.getMessage());
         try{
             LOGGER.info("开放商城第三方支付回调入参:{}",JSONObject.toJSON(asyncNotifyVO));
             // appid获取对应的渠道

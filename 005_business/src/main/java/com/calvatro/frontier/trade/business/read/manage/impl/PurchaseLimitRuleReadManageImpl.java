@@ -326,7 +326,9 @@ public class PurchaseLimitRuleReadManageImpl implements PurchaseLimitRuleReadMan
 		try {
 			PurchaseLimitRuleListInputVO inputVO = new PurchaseLimitRuleListInputVO();
 			inputVO.setStatus(PurchaseLimitConstant.ENABLED);
-			idList = new ArrayList<Long>();
+			PagerRequestVO<PurchaseLimitRuleListInputVO> all = new PagerRequestVO<PurchaseLimitRuleListInputVO>();
+			all.setItemsPerPage(null);
+			idList = purchaseRuleDAO.selectPurchaseLimitRuleIdList(queryIdList4ConditionsMap(memberType, null, null, inputVO, all));
 		} catch (Exception e) {
 			OdyExceptionFactory.log(e);
 			logger.error("查询会员限购规则异常", e);

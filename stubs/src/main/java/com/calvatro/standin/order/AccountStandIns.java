@@ -1,0 +1,39 @@
+// Stand-in for the user server's accounts (points, gift card, brokerage balances; collection user-accounts) and the CRM's point rules (collection point-rules).
+package com.calvatro.standin.order;
+
+import com.alibaba.fastjson.JSONObject;
+import com.calvatro.stubs.data.StubDataSet;
+import ody.soa.SoaSdk;
+import ody.soa.crm.request.RuleMatchPointRuleRequest;
+import ody.soa.crm.response.RuleMatchPointRuleResponse;
+import ody.soa.ouser.request.UserAccountQueryUserAccountRequest;
+import ody.soa.ouser.response.UserAccountQueryUserAccountResponse;
+
+import java.util.Objects;
+
+/**
+ * An account: entityId (the user), type, subType, balanceAmount, freezenAmount, status. A point rule: type, subType,
+ * point, param. No account: an empty one; no rule: none (null).
+ */
+public class AccountStandIns {
+
+    public void register() {
+        SoaSdk.register(UserAccountQueryUserAccountRequest.class, this::account);
+        SoaSdk.register(RuleMatchPointRuleRequest.class, this::pointRule);
+    }
+
+    UserAccountQueryUserAccountResponse account(UserAccountQueryUserAccountRequest q) {
+        return StubDataSet.list("user-accounts").stream()
+                .filter(a -> Objects.equals(q.getEntityId(), a.getLong("entityId")) && Objects.equals(q.getType(), a.getInteger("type"))
+                        && (q.getSubType() == null || Objects.equals(q.getSubType(), a.getInteger("subType"))))
+                .findFirst().map(a -> a.toJavaObject(UserAccountQueryUserAccountResponse.class))
+                .orElseGet(UserAccountQueryUserAccountResponse::new);
+    }
+
+    RuleMatchPointRuleResponse pointRule(RuleMatchPointRuleRequest q) {
+        JSONObject rule = StubDataSet.list("point-rules").stream()
+                .filter(r -> Objects.equals(q.getType(), r.getInteger("type")) && (q.getSubType() == null || Objects.equals(q.getSubType(), r.getInteger("subType"))))
+                .findFirst().orElse(null);
+        return rule == null ? null : rule.toJavaObject(RuleMatchPointRuleResponse.class);
+    }
+}
