@@ -13,6 +13,7 @@ import ody.soa.oms.request.OrderQueryCountOrderRequest;
 import ody.soa.oms.request.OrderQueryGetOrderRequest;
 import ody.soa.oms.request.OrderSplitSplitOrderUpgradeRequest;
 import ody.soa.oms.request.SmsSendSubmitSuccessRequest;
+import ody.soa.oms.request.UpdateOrderReceiverRequest;
 import ody.soa.oms.request.UpdateOrderUpdateOrderRequest;
 import ody.soa.oms.response.CreateOrderCreateOrderResponse;
 import ody.soa.oms.response.OrderItemQueryResponse;
@@ -57,6 +58,7 @@ public class CheckoutOmsStandIns {
         SoaSdk.register(OrderItemQueryRequest.class, this::items);
         SoaSdk.register(OrderQueryCountOrderRequest.class, this::count);
         SoaSdk.register(UpdateOrderUpdateOrderRequest.class, this::update);
+        SoaSdk.register(UpdateOrderReceiverRequest.class, this::updateReceiver);
         SoaSdk.register(CreateSoThirdLogRequest.class, q -> true);
         SoaSdk.register(SmsSendSubmitSuccessRequest.class, this::sms);
     }
@@ -280,6 +282,18 @@ public class CheckoutOmsStandIns {
             o.putAll(changes);
         }
         return new UpdateOrderUpdateOrderResponse();
+    }
+
+    /** Writes the given receiver onto the order. */
+    Void updateReceiver(UpdateOrderReceiverRequest q) {
+        JSONObject o = mine(q.getOrderCode(), null);
+        if (o != null) {
+            JSONObject changes = (JSONObject) JSON.toJSON(q);
+            changes.remove("orderCode");
+            changes.entrySet().removeIf(e -> e.getValue() == null);
+            o.putAll(changes);
+        }
+        return null;
     }
 
     SmsSendSubmitSuccessResponse sms(SmsSendSubmitSuccessRequest q) {

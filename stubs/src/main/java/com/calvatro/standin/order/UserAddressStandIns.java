@@ -16,7 +16,6 @@ import ody.soa.ouser.response.UcUserAddressResponse;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -81,9 +80,5 @@ public class UserAddressStandIns implements UcUserAddressService {
         }
         a.put("deleted", true);
         return new OutputDTO<>(true, OutputDTO.SUCCESS_CODE, a.toJavaObject(UcUserAddressResponse.class));
-    }
-
-    static boolean same(Object a, Object b) {
-        return Objects.equals(a, b);
     }
 }

@@ -18,7 +18,6 @@ import ody.soa.opay.response.PayCoreCreatePayResponse;
 import ody.soa.opay.response.PayOrderQueryPayOrderInfoResponse;
 import ody.soa.opay.response.PayPlatformGetPayPlatformPOByCompanyIdResponse;
 
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -130,13 +129,13 @@ public class PayStandIns {
                 .collect(Collectors.toList());
     }
 
-    /** The pay channel (id, channelCode) of the user's latest pay order, or null when the user never paid. */
+    /** The pay channel (id, channelCode) of the user's latest pay order (the last one created), or null when the user never paid. */
     JSONObject lastPayChannel(PayChannelSelectChannelByLastPayUserIdRequest q) {
         if (q.getValue() == null) {
             return null;
         }
-        return StubDataSet.find(PAY_ORDERS, "userId", q.getValue()).stream()
-                .max(Comparator.comparing((JSONObject p) -> p.getDate("createTime")))
+        List<JSONObject> paid = StubDataSet.find(PAY_ORDERS, "userId", q.getValue());
+        return paid.stream().skip(Math.max(0, paid.size() - 1))
                 .map(p -> StubDataSet.first(CONFIGS, "id", p.getLong("payConfigId")))
                 .map(c -> {
                     JSONObject channel = new JSONObject(true);
@@ -144,7 +143,7 @@ public class PayStandIns {
                     channel.put("channelCode", c.getString("channelCode"));
                     return channel;
                 })
-                .orElse(null);
+                .findFirst().orElse(null);
     }
 
     /** The order auto-configs of the type asked that apply to the order source and sale channel. */

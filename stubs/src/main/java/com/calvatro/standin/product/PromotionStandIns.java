@@ -10,6 +10,9 @@ import ody.soa.promotion.PromotionMainPictureService;
 import ody.soa.promotion.PromotionPurchaseService;
 import ody.soa.promotion.PromotionSearchPageService;
 import ody.soa.promotion.request.ProductPromotionRequest;
+import ody.soa.promotion.request.PromotionCartGetComboOfferCartPromotionsRequest;
+import ody.soa.promotion.request.PromotionGiftGetPromotionGiftInfoRequest;
+import ody.soa.promotion.response.PromotionCartGetComboOfferCartPromotionsResponse;
 import ody.soa.promotion.request.PromotionGiftGetSelectionGiftListRequest;
 import ody.soa.promotion.response.PromotionGiftGetSelectionGiftListResponse;
 import ody.soa.promotion.request.PromotionMainPictureRequest;
@@ -22,6 +25,7 @@ import ody.soa.promotion.response.PromotionSearchBatchGetSingleMPPromotionsRespo
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +39,8 @@ import java.util.stream.Collectors;
 public class PromotionStandIns implements PromotionSearchPageService, PromotionPurchaseService, PromotionMainPictureService {
 
     static final int SINGLE_PROMOTION = 1;
+    static final int GIFT_PROMOTION = 4;
+    static final int COMBO_PROMOTION = 1025;
 
     /** Registers the promotion request handlers with SoaSdk. */
     public void register() {
@@ -42,6 +48,144 @@ public class PromotionStandIns implements PromotionSearchPageService, PromotionP
         SoaSdk.register(ody.soa.promotion.request.PromotionInfoRequest.class, this::promotionInfo);
         SoaSdk.register(ody.soa.social.request.PriceStockListByInfoRequest.class, this::pricesWithPromotion);
         SoaSdk.register(PromotionGiftGetSelectionGiftListRequest.class, this::seriesGifts);
+        SoaSdk.register(PromotionGiftGetPromotionGiftInfoRequest.class, this::giftPromotions);
+        SoaSdk.register(PromotionCartGetComboOfferCartPromotionsRequest.class, this::packages);
+    }
+
+    /**
+     * Each requested package (a running promotion of promotionType 1025 whose comboItems [{mpId, price}] are its parts):
+     * effective when every chosen part is one of its parts, each part at its package price; an unknown package has no rule.
+     */
+    PromotionCartGetComboOfferCartPromotionsResponse packages(PromotionCartGetComboOfferCartPromotionsRequest q) {
+        List<JSONObject> answers = new ArrayList<>();
+        Date now = new Date();
+        for (JSONObject in : q.getComboOfferInputDTOs() == null ? new ArrayList<JSONObject>() : q.getComboOfferInputDTOs()) {
+            JSONObject p = ProductSideData.first(ProductSideData.PROMOTIONS, "promotionId", in.getLong("promotionId"));
+            boolean running = p != null && Integer.valueOf(COMBO_PROMOTION).equals(p.getInteger("promotionType"))
+                    && !now.before(p.getDate("startTime")) && !now.after(p.getDate("endTime"));
+            JSONObject answer = new JSONObject();
+            answer.put("itemId", in.getString("itemId"));
+            answer.put("promotionId", in.getLong("promotionId"));
+            JSONArray items = new JSONArray();
+            boolean effective = running;
+            JSONArray chosen = in.getJSONArray("promotionCartItemList");
+            for (int i = 0; chosen != null && i < chosen.size(); i++) {
+                JSONObject item = (JSONObject) chosen.getJSONObject(i).clone();
+                JSONObject part = null;
+                JSONArray parts = running ? p.getJSONArray("comboItems") : null;
+                for (int k = 0; parts != null && k < parts.size(); k++) {
+                    if (item.getLong("mpId").equals(parts.getJSONObject(k).getLong("mpId"))) {
+                        part = parts.getJSONObject(k);
+                    }
+                }
+                item.put("canEffective", part != null);
+                item.put("comboOfferPrice", part == null ? null : part.getBigDecimal("price"));
+                if (part == null && running) {
+                    item.put("canNotBuyReasons", Collections.singletonList("CHECK_PACKAGE_MP"));
+                    effective = false;
+                }
+                items.add(item);
+            }
+            answer.put("canEffective", effective);
+            if (!running) {
+                answer.put("canNotBuyReasons", Collections.singletonList("CHECK_PROMOTION_RULE"));
+            } else {
+                answer.put("promTitle", p.getString("promTitle"));
+                answer.put("promIconText", p.getString("iconText"));
+                answer.put("frontPromotionType", p.getInteger("frontPromotionType"));
+            }
+            answer.put("productItems", items);
+            answers.add(answer);
+        }
+        return new PromotionCartGetComboOfferCartPromotionsResponse().setComboOfferOutputDTOList(answers);
+    }
+
+    /**
+     * Each running gift promotion (promotionType 4, conditionAmount: the checked main products' amount that earns the gift)
+     * that covers a requested main product: the main products, whether the condition is met, what is missing, and its
+     * gifts (a series parent as its variants) with the ones the cart holds checked.
+     */
+    List<JSONObject> giftPromotions(PromotionGiftGetPromotionGiftInfoRequest q) {
+        List<JSONObject> answers = new ArrayList<>();
+        List<JSONObject> items = q.getProductItemList() == null ? new ArrayList<>() : q.getProductItemList();
+        Map<Long, JSONObject> promotions = new LinkedHashMap<>();
+        for (JSONObject item : items) {
+            if (!item.getBooleanValue("gift")) {
+                for (JSONObject p : running(item.getLong("mpId"), item.getLong("storeId") != null ? item.getLong("storeId") : q.getStoreId())) {
+                    if (Integer.valueOf(GIFT_PROMOTION).equals(p.getInteger("promotionType"))) {
+                        promotions.put(p.getLong("promotionId"), p);
+                    }
+                }
+            }
+        }
+        for (JSONObject p : promotions.values()) {
+            List<Long> mainMpIds = new ArrayList<>();
+            BigDecimal amount = BigDecimal.ZERO;
+            for (JSONObject item : items) {
+                if (!item.getBooleanValue("gift") && covers(p, item.getLong("mpId"))) {
+                    mainMpIds.add(item.getLong("mpId"));
+                    if (item.getBooleanValue("checked") && item.getBigDecimal("amount") != null) {
+                        amount = amount.add(item.getBigDecimal("amount"));
+                    }
+                }
+            }
+            BigDecimal condition = p.getBigDecimal("conditionAmount");
+            boolean met = amount.compareTo(condition) >= 0;
+            JSONObject gifts = new JSONObject();
+            JSONArray rules = p.getJSONArray("gifts");
+            for (int r = 0; rules != null && r < rules.size(); r++) {
+                Long giftId = rules.getJSONObject(r).getLong("mpId");
+                List<JSONObject> choices = ProductSideData.all(ProductSideData.STORE_PRODUCTS).stream()
+                        .filter(v -> giftId.equals(v.getLong("parentId"))).collect(Collectors.toList());
+                if (choices.isEmpty()) {
+                    choices.add(ProductSideData.first(ProductSideData.STORE_PRODUCTS, "id", giftId));
+                }
+                for (JSONObject choice : choices) {
+                    if (choice == null) {
+                        continue;
+                    }
+                    Long mpId = choice.getLong("id");
+                    boolean held = items.stream().anyMatch(i -> i.getBooleanValue("gift") && mpId.equals(i.getLong("mpId"))
+                            && p.getLong("promotionId").equals(i.getLong("promotionId")) && i.getBooleanValue("checked"));
+                    JSONObject gift = new JSONObject();
+                    gift.put("promotionId", p.getLong("promotionId"));
+                    gift.put("mpId", mpId);
+                    gift.put("merchantId", choice.getLong("merchantId"));
+                    gift.put("giftName", choice.getString("chineseName"));
+                    gift.put("picUrl", choice.getString("mainPictureUrl"));
+                    gift.put("price", BigDecimal.ZERO);
+                    gift.put("salePriceWithTax", ProductSideData.withPrice(choice).getBigDecimal("salePriceWithTax"));
+                    gift.put("singleGiftNum", 1);
+                    gift.put("canSaleNum", 1);
+                    gift.put("checked", held ? 1 : 0);
+                    gift.put("seriesId", giftId);
+                    gift.put("attrValueList", choice.getJSONArray("attrs") == null ? new JSONArray() : choice.getJSONArray("attrs"));
+                    gifts.put(String.valueOf(mpId), gift);
+                }
+            }
+            JSONObject answer = new JSONObject();
+            answer.put("promotionId", p.getLong("promotionId"));
+            answer.put("promotionRuleId", rules == null || rules.isEmpty() ? null : rules.getJSONObject(0).getLong("promotionRuleId"));
+            answer.put("promTitle", p.getString("promTitle"));
+            answer.put("iconText", p.getString("iconText"));
+            answer.put("promotionType", p.getInteger("promotionType"));
+            answer.put("frontPromotionType", p.getInteger("frontPromotionType"));
+            answer.put("conditionType", 1);
+            answer.put("giftType", 1);
+            answer.put("giftShowType", 1);
+            answer.put("giftSelectionNum", 1);
+            answer.put("merchantId", p.getLong("merchantId"));
+            answer.put("storeId", q.getStoreId());
+            answer.put("flag", met);
+            answer.put("proAmount", condition);
+            answer.put("hasAmount", amount);
+            answer.put("needAmount", met ? BigDecimal.ZERO : condition.subtract(amount));
+            answer.put("description", (met ? "已满" : "满") + condition.stripTrailingZeros().toPlainString() + "元可领赠品");
+            answer.put("mainMpId", mainMpIds);
+            answer.put("mpIdAndGiftInfoMap", gifts);
+            answers.add(answer);
+        }
+        return answers;
     }
 
     /**
@@ -222,11 +366,17 @@ public class PromotionStandIns implements PromotionSearchPageService, PromotionP
             boolean inStore = stores == null || stores.isEmpty() || storeId == null
                     || stores.stream().anyMatch(s -> String.valueOf(s).equals(String.valueOf(storeId)));
             boolean inTime = !now.before(p.getDate("startTime")) && !now.after(p.getDate("endTime"));
-            if (inStore && inTime && price(p, mpId) != null) {
+            if (inStore && inTime && covers(p, mpId)) {
                 found.add(p);
             }
         }
         return found;
+    }
+
+    /** Whether the promotion's products (its main products) hold the store product. */
+    static boolean covers(JSONObject promotion, Long mpId) {
+        JSONArray products = promotion.getJSONArray("products");
+        return products != null && products.stream().anyMatch(p -> mpId.equals(((JSONObject) p).getLong("mpId")));
     }
 
     static BigDecimal price(JSONObject promotion, Long mpId) {

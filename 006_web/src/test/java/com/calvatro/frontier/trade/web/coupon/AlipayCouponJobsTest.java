@@ -1,0 +1,199 @@
+package com.calvatro.frontier.trade.web.coupon;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import ody.soa.oms.request.PopSignRequest;
+import ody.soa.util.PopSignUtil;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * Alipay merchant coupons over the stand-in data: activities 2026AL0001 (4 off vitamin C 1101 from 20), 2026AL0002
+ * (2 off masks 1107 from 10), 2026AL0003 (store 12), 2026AL0004 (used up); Alipay user 2088000000000173 (Cate, ut
+ * ut-coupon-alipay-0173) holds a coupon of 2026AL0002; coupons ALIV-0500 and ALIV-0600 (of 2026AL0001) are unused.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class AlipayCouponJobsTest {
+
+    static final String CATE = "2088000000000173";
+
+    @Autowired
+    MockMvc mvc;
+
+    @Value("${api.pop.userSecret}")
+    String secret;
+
+    @Test
+    void payCouponIdsListTheRunningActivitiesOnBothPaths() throws Exception {
+        JSONArray ids = data(send(post("/coupon/alipay/pay/ids"), "{}")).getJSONArray("list");
+        assertTrue(ids.contains("2026AL0001") && ids.contains("2026AL0002"), ids.toJSONString());
+        JSONArray same = data(send(post("/PromotionReadAction/alipay/payConponIds"), "{}")).getJSONArray("list");
+        assertTrue(same.contains("2026AL0001"), same.toJSONString());
+    }
+
+    @Test
+    void payCouponListMarksWhatTheAlipayUserHolds() throws Exception {
+        JSONArray coupons = data(send(post("/coupon/alipay/pay/list"), "{\"alipayUserId\":\"" + CATE + "\"}")).getJSONObject("list").getJSONArray("coupons");
+        assertTrue(activity(coupons, "2026AL0002").getBooleanValue("received"));
+        assertFalse(activity(coupons, "2026AL0001").getBooleanValue("received"));
+    }
+
+    @Test
+    void marketingListOffersTheActivitiesNotYetReceived() throws Exception {
+        JSONArray list = data(send(post("/coupon/alipay/marketing/list"), "{\"userId\":\"" + CATE + "\",\"storeId\":11}")).getJSONArray("list");
+        assertEquals(4, activity(list, "2026AL0001").getIntValue("couponValue"));
+        assertTrue(list.stream().noneMatch(a -> "2026AL0002".equals(((JSONObject) a).getString("activityId"))), list.toJSONString());
+    }
+
+    @Test
+    void availableCouponsAndPricesOfAProduct() throws Exception {
+        JSONObject answer = data(send(post("/checkout/getAvailableCouponsAndPrices").header("alipayuserid", CATE), "{\"mpId\":[1107]}")).getJSONObject("list");
+        // special price 6.80 is under the 10 of 2026AL0002
+        assertEquals("6.80", answer.getBigDecimal("price").toPlainString());
+        assertTrue(activity(answer.getJSONArray("coupons"), "2026AL0002").getBooleanValue("received"));
+        assertEquals("6.80", answer.getBigDecimal("predictPrice").toPlainString());
+    }
+
+    @Test
+    void productsOfACouponActivity() throws Exception {
+        JSONArray products = data(send(post("/checkout/getAvailableProByCoupons").header("alipayuserid", CATE), "{\"activityId\":\"2026AL0001\"}")).getJSONArray("list");
+        assertEquals(1, products.size());
+        JSONObject product = products.getJSONObject(0);
+        assertEquals(1101L, product.getJSONObject("prodResponse").getLongValue("id"));
+        // 12.50 does not reach the 20 of 2026AL0001
+        assertEquals("12.50", product.getJSONObject("couponsResponse").getBigDecimal("predictPrice").toPlainString());
+    }
+
+    @Test
+    void receiveCouponsListMarksReceivedAndUsable() throws Exception {
+        String body = "{\"productPriceList\":[{\"mpId\":\"1107\",\"storeId\":\"11\",\"count\":2,\"price\":6.80}]}";
+        JSONArray list = data(send(post("/checkout/getReceiveCouponsList").header("ut", "ut-coupon-alipay-0173").header("alipayuserid", CATE), body)).getJSONArray("list");
+        JSONObject masks = activity(list, "2026AL0002");
+        assertTrue(masks.getBooleanValue("received"));
+        assertTrue(masks.getBooleanValue("usable"));
+        assertEquals(1, list.size());
+    }
+
+    @Test
+    void storeCouponsListTheStoresCoveredProducts() throws Exception {
+        JSONArray list = data(send(post("/checkout/getStoreCouponsList"), "{\"storeId\":\"11\"}")).getJSONArray("list");
+        assertEquals("[\"1101\",\"1107\"]", JSON.toJSONString(list.stream().map(p -> ((JSONObject) p).getString("mpId")).sorted().toArray()));
+    }
+
+    @Test
+    void noticeTellsWhetherTheAlipayUserHoldsCoupons() throws Exception {
+        assertTrue(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", CATE), "{}")).getBooleanValue("list"));
+        assertFalse(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", "2088000000000999"), "{}")).getBooleanValue("list"));
+    }
+
+    @Test
+    void createdAndStoppedActivitiesComeAndGoFromThePayCouponIds() throws Exception {
+        notify("create", "{\"activityId\":\"2026AL0099\"}").andExpect(jsonPath("$.data").value(true));
+        assertTrue(payCouponIds().contains("2026AL0099"));
+        notify("stop", "{\"activityId\":\"2026AL0003\"}").andExpect(jsonPath("$.data").value(true));
+        assertFalse(payCouponIds().contains("2026AL0003"));
+    }
+
+    @Test
+    void aReceivedCouponShowsInTheNotice() throws Exception {
+        notify("receive", "{\"activityId\":\"2026AL0001\",\"voucherCode\":\"ALIV-0777\",\"receiveUserId\":\"2088000000000777\",\"voucherId\":\"V777\"}")
+                .andExpect(jsonPath("$.data").value(true));
+        assertTrue(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", "2088000000000777"), "{}")).getBooleanValue("list"));
+    }
+
+    @Test
+    void anAppendedBudgetOffersAUsedUpActivityAgain() throws Exception {
+        assertFalse(payCouponIds().contains("2026AL0004"));
+        notify("append-voucher-quantity", "{\"activityId\":\"2026AL0004\"}").andExpect(jsonPath("$.data").value(true));
+        assertTrue(payCouponIds().contains("2026AL0004"));
+    }
+
+    @Test
+    void anEnrolmentStatusChangeShowsInTheMarketingList() throws Exception {
+        notify("plan-status", "{\"enrollId\":\"EN-2026-0001\",\"status\":\"PASS\",\"memo\":\"ok\"}").andExpect(jsonPath("$.data").value(true));
+        JSONArray list = data(send(post("/coupon/alipay/marketing/list"), "{\"userId\":\"2088000000000888\"}")).getJSONArray("list");
+        assertEquals("PASS", activity(list, "2026AL0001").getString("enrollStatus"));
+    }
+
+    @Test
+    void aCouponMadeInvalidLeavesTheNotice() throws Exception {
+        assertTrue(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", "2088000000000500"), "{}")).getBooleanValue("list"));
+        notify("updateCouponStatus", "{\"activityId\":\"2026AL0001\",\"userId\":\"2088000000000500\",\"voucherCode\":\"ALIV-0500\",\"voucherId\":\"V2026000500\",\"status\":\"3\"}")
+                .andExpect(jsonPath("$.data").value(true));
+        assertFalse(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", "2088000000000500"), "{}")).getBooleanValue("list"));
+    }
+
+    @Test
+    void aBadSignAnswersTheSignError() throws Exception {
+        mvc.perform(post("/open/alipay/coupons/push/create").param("body", "{\"activityId\":\"2026AL0098\"}").param("timestamp", "1").param("sign", "bad"))
+                .andExpect(jsonPath("$.code").value("401")).andExpect(jsonPath("$.data").value(false));
+        assertFalse(payCouponIds().contains("2026AL0098"));
+    }
+
+    @Test
+    void erpChecksThenWritesOffACouponOnce() throws Exception {
+        JSONObject check = data(send(post("/open/erp/alipay/marketing/check"), "{\"couponCode\":\"ALIV-0600\",\"orderAmount\":25,\"storeId\":11}")).getJSONObject("list");
+        assertEquals("4.00", check.getBigDecimal("canUseAmount").toPlainString());
+        send(post("/open/erp/alipay/marketing/use"), "{\"couponCode\":\"ALIV-0600\",\"orderCode\":\"SO-ERP-1\",\"orderAmount\":25,\"storeId\":11}")
+                .andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.data.status").value(2));
+        send(post("/open/erp/alipay/marketing/use"), "{\"couponCode\":\"ALIV-0600\",\"orderCode\":\"SO-ERP-2\",\"orderAmount\":25,\"storeId\":11}")
+                .andExpect(jsonPath("$.code").value("500")).andExpect(jsonPath("$.message").value("券已使用或已失效"));
+    }
+
+    @Test
+    void erpCheckBelowTheThresholdAnswersTheError() throws Exception {
+        send(post("/open/erp/alipay/marketing/check"), "{\"couponCode\":\"ALIV-0001\",\"orderAmount\":5,\"storeId\":11}")
+                .andExpect(jsonPath("$.code").value("500")).andExpect(jsonPath("$.message").value("订单金额未满20元"));
+    }
+
+    private JSONArray payCouponIds() throws Exception {
+        return data(send(post("/coupon/alipay/pay/ids"), "{}")).getJSONArray("list");
+    }
+
+    private ResultActions notify(String path, String body) throws Exception {
+        PopSignRequest request = new PopSignRequest().setCmd(path).setPlatform("alipay").setBody(body).setTimestamp(System.currentTimeMillis());
+        String sign = PopSignUtil.getSign(request, secret);
+        return mvc.perform(post("/open/alipay/coupons/push/" + path).param("cmd", path).param("platform", "alipay").param("body", body)
+                .param("timestamp", String.valueOf(request.getTimestamp())).param("sign", sign))
+                .andExpect(status().isOk()).andExpect(jsonPath("$.code").value("0"));
+    }
+
+    private static JSONObject activity(JSONArray list, String activityId) {
+        for (int i = 0; list != null && i < list.size(); i++) {
+            if (activityId.equals(list.getJSONObject(i).getString("activityId"))) {
+                return list.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no activity " + activityId + " in " + list);
+    }
+
+    /** The answer's data, under key "list" (an array, object or value). */
+    private static JSONObject data(ResultActions result) throws Exception {
+        JSONObject body = JSON.parseObject(result.andExpect(jsonPath("$.code").value("0")).andReturn().getResponse().getContentAsString());
+        JSONObject data = new JSONObject();
+        data.put("list", body.get("data"));
+        return data;
+    }
+
+    private ResultActions send(MockHttpServletRequestBuilder request, String body) throws Exception {
+        return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk());
+    }
+}
