@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /**
  * An account: entityId (the user), type, subType, balanceAmount, freezenAmount, status. A point rule: type, subType,
- * point, param. No account: an empty one; no rule: none (null).
+ * point, param (a deduction rule with a rate instead answers point and orderMoney from the order value and points held). No account: an empty one; no rule: none (null).
  */
 public class AccountStandIns {
 
@@ -34,6 +34,18 @@ public class AccountStandIns {
         JSONObject rule = StubDataSet.list("point-rules").stream()
                 .filter(r -> Objects.equals(q.getType(), r.getInteger("type")) && (q.getSubType() == null || Objects.equals(q.getSubType(), r.getInteger("subType"))))
                 .findFirst().orElse(null);
+        if (rule != null && rule.containsKey("rate") && q.getParam() != null) {
+            // a deduction rule: at most rate points per yuan of the order, at most the points the user holds
+            java.math.BigDecimal rate = rule.getBigDecimal("rate");
+            java.math.BigDecimal orderValue = q.getParam().getBigDecimal("orderValue") == null ? java.math.BigDecimal.ZERO : q.getParam().getBigDecimal("orderValue");
+            java.math.BigDecimal held = new java.math.BigDecimal(q.getParam().getIntValue("totalPoint"));
+            java.math.BigDecimal point = orderValue.multiply(rate).setScale(0, java.math.RoundingMode.DOWN).min(held);
+            JSONObject param = new JSONObject();
+            param.put("rate", rate);
+            param.put("point", point);
+            param.put("orderMoney", point.divide(rate, 2, java.math.RoundingMode.DOWN));
+            return new RuleMatchPointRuleResponse().setPoint(point).setParam(param);
+        }
         return rule == null ? null : rule.toJavaObject(RuleMatchPointRuleResponse.class);
     }
 }

@@ -32,6 +32,13 @@ public class CheckoutStandInAutoConfiguration {
     }
 
     @Bean
+    public EpidemicDrugUseStandIns epidemicDrugUseStandIns() {
+        EpidemicDrugUseStandIns standIns = new EpidemicDrugUseStandIns();
+        standIns.register();
+        return standIns;
+    }
+
+    @Bean
     public CheckoutOmsStandIns checkoutOmsStandIns() {
         CheckoutOmsStandIns standIns = new CheckoutOmsStandIns();
         standIns.register();

@@ -1,4 +1,4 @@
-// Stand-in for the promotion server: the data set's promotions (one single-product special price) matched to the requested products.
+// Stand-in for the promotion server: the data set's promotions (special prices, gifts, packages) matched to the requested products.
 package com.calvatro.standin.product;
 
 import com.alibaba.fastjson.JSONArray;
@@ -33,8 +33,10 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * A promotion record: promotionId, promotionType (1: single-product), frontPromotionType, contentType, promTitle,
- * iconText, storeIds (empty: every store), startTime, endTime, products [{mpId (store product id), price}].
+ * A promotion record: promotionId, promotionType (1: single-product, 4: gift, 1025: package), frontPromotionType, contentType,
+ * promTitle, iconText, storeIds (empty: every store), startTime, endTime, products [{mpId (store product id), price}] (the
+ * products it covers); a gift promotion adds conditionAmount and gifts [{promotionRuleId, mpId}], a package comboItems
+ * [{mpId, price}].
  */
 public class PromotionStandIns implements PromotionSearchPageService, PromotionPurchaseService, PromotionMainPictureService {
 

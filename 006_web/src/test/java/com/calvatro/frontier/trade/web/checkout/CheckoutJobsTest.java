@@ -1,0 +1,195 @@
+package com.calvatro.frontier.trade.web.checkout;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calvatro.stubs.data.StubDataSet;
+
+import java.math.BigDecimal;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+
+/**
+ * Checkout, submit and pay of a signed-in user of the data set (10121, default address 91211, coupon 81211 of 5.00 off
+ * from 20.00) with a cart of two products of store 11 (freight 8.00 below 99.00): 1101 (12.50) x 2 and 1107 (6.80
+ * special price) x 3, 45.40 in all.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class CheckoutJobsTest {
+
+    static final String UT = "ut-checkout-0121";
+
+    static final String INIT = "{\"businessType\":0,\"stores\":[11]}";
+
+    @Autowired
+    MockMvc mvc;
+
+    @BeforeEach
+    void cartOfTwo() throws Exception {
+        ok("/cart/clear", "{}");
+        ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        ok("/cart/addItem", "{\"mpId\":1107,\"num\":3,\"storeId\":11}");
+    }
+
+    @Test
+    void initOrderAnswersProductsReceiverFreightAndAmounts() throws Exception {
+        JSONObject order = data(ok("/checkout/initOrder", INIT));
+        JSONArray products = products(order);
+        assertEquals(2, products.size());
+        assertEquals(91211L, order.getJSONObject("receiver").getLongValue("receiverId"));
+        assertEquals(new BigDecimal("45.40"), order.getBigDecimal("productAmount"));
+        assertEquals(new BigDecimal("8.00"), order.getBigDecimal("totalDeliveryFee"));
+        // products + freight - the coupon the checkout picks
+        assertEquals(new BigDecimal("45.40").add(new BigDecimal("8.00")).subtract(order.getBigDecimal("couponAmount")),
+                order.getBigDecimal("amount"));
+    }
+
+    @Test
+    void saveReceiverChangesTheReceiver() throws Exception {
+        ok("/checkout/initOrder", INIT);
+        ok("/checkout/saveReceiver", "{\"receiverId\":91212}");
+        assertEquals(91212L, show().getJSONObject("receiver").getLongValue("receiverId"));
+    }
+
+    @Test
+    void savePaymentSelectsAPaymentOfTheOrder() throws Exception {
+        ok("/checkout/initOrder", INIT);
+        ok("/checkout/savePayment", "{\"paymentId\":1}");
+        assertEquals(1, show().getJSONArray("payments").getJSONObject(0).getIntValue("selected"));
+        send("/checkout/savePayment", "{\"paymentId\":9}").andExpect(jsonPath("$.code").value("130117"));
+    }
+
+    @Test
+    void saveCouponLowersTheAmountToPay() throws Exception {
+        ok("/checkout/initOrder", INIT);
+        ok("/checkout/saveCoupon", "{\"couponId\":81211,\"selected\":0}");
+        assertEquals(new BigDecimal("53.40"), show().getBigDecimal("amount"));
+        ok("/checkout/saveCoupon", "{\"couponId\":81211,\"selected\":1}");
+        JSONObject order = show();
+        assertEquals(new BigDecimal("5.00"), order.getBigDecimal("couponAmount"));
+        assertEquals(new BigDecimal("48.40"), order.getBigDecimal("amount"));
+    }
+
+    @Test
+    void saveRemarkKeepsTheRemark() throws Exception {
+        ok("/checkout/initOrder", INIT);
+        ok("/checkout/saveRemark", "{\"storeId\":11,\"remark\":\"leave at the door\"}");
+        assertEquals("leave at the door", show().getJSONArray("storeList").getJSONObject(0).getString("remark"));
+    }
+
+    @Test
+    void saveOrderInvoiceKeepsTheInvoice() throws Exception {
+        // the store's products support no invoice type (0), so the order keeps "no invoice" and its mode changes from
+        // paper (2) to electronic (1)
+        assertEquals(2, data(ok("/checkout/initOrder", INIT)).getJSONObject("orderInvoice").getJSONObject("invoice").getIntValue("invoiceMode"));
+        ok("/checkout/saveOrderInvoice", "{\"storeId\":11,\"invoiceType\":0,\"invoiceMode\":1,\"invoiceTitleType\":0,\"invoiceTitle\":\"Grace\"}");
+        JSONObject invoice = show().getJSONObject("orderInvoice").getJSONObject("invoice");
+        assertEquals(0, invoice.getIntValue("invoiceType"));
+        assertEquals(1, invoice.getIntValue("invoiceMode"));
+        send("/checkout/saveOrderInvoice", "{\"storeId\":11,\"invoiceType\":1,\"invoiceMode\":1,\"invoiceTitleType\":0,\"invoiceTitle\":\"Grace\"}")
+                .andExpect(jsonPath("$.code").value("130126"));
+    }
+
+    @Test
+    void showOrderShowsTheOrderOfTheCheckout() throws Exception {
+        JSONObject initial = data(ok("/checkout/initOrder", INIT));
+        JSONObject shown = show();
+        assertEquals(initial.getBigDecimal("amount"), shown.getBigDecimal("amount"));
+        assertEquals(2, products(shown).size());
+    }
+
+    @Test
+    void submitOrderCreatesTheOrderAndEmptiesTheCart() throws Exception {
+        String orderCode = submit();
+        JSONObject kept = StubDataSet.first("orders", "orderCode", orderCode);
+        assertNotNull(kept);
+        assertEquals(10121L, kept.getLongValue("userId"));
+        assertEquals(2, kept.getJSONArray("items").size());
+        assertEquals(new BigDecimal("48.40"), kept.getBigDecimal("actualOrderAmount"));
+        send("/cart/count", "{}").andExpect(jsonPath("$.data").value(0));
+    }
+
+    @Test
+    void createPayAnswersThePayInformation() throws Exception {
+        String orderCode = submit();
+        JSONObject pay = data(ok("/cashier/createPay", "{\"orderCode\":\"" + orderCode + "\",\"paymentConfigId\":2001}"));
+        assertEquals(2001L, pay.getLongValue("paymentConfigId"));
+        assertEquals(new BigDecimal("48.40"), pay.getBigDecimal("paymentAmount"));
+        assertEquals(orderCode, JSON.parseObject(pay.getString("paymentMessage")).getString("orderCode"));
+    }
+
+    @Test
+    void checkPayAnswersForTheOrder() throws Exception {
+        String orderCode = submit();
+        // "2": an order of its own, not part of a combined payment
+        ok("/so/checkPay", "{\"orderCode\":\"" + orderCode + "\"}").andExpect(jsonPath("$.data.checkResult").value("2"));
+        ok("/payment/checkPay", "{\"orderCode\":\"" + orderCode + "\"}").andExpect(jsonPath("$.data.checkResult").value("2"));
+        send("/so/checkPay", "{\"orderCode\":\"no-such-order\"}").andExpect(jsonPath("$.code").value("130059"));
+    }
+
+    @Test
+    void buyNowChecksOutTheProductItNamesNotTheCart() throws Exception {
+        JSONObject order = data(ok("/checkout/initOrder", "{\"businessType\":7,\"skus\":[{\"mpId\":1101,\"num\":2,\"storeId\":11}]}"));
+        assertEquals(1, products(order).size());
+        assertEquals(new BigDecimal("25.00"), order.getBigDecimal("productAmount"));
+    }
+
+    @Test
+    void initOrderWithAnEmptyCartAnswersTheCodesError() throws Exception {
+        ok("/cart/clear", "{}");
+        send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("130029"));
+    }
+
+    private String submit() throws Exception {
+        ok("/checkout/initOrder", INIT);
+        JSONObject submitted = data(ok("/checkout/submitOrder", INIT));
+        String orderCode = submitted.getString("orderCode");
+        assertTrue(orderCode != null && !orderCode.isEmpty());
+        return orderCode;
+    }
+
+    private JSONObject show() throws Exception {
+        return data(ok("/checkout/showOrder", INIT));
+    }
+
+    /** the order's product lines over its store packages */
+    private static JSONArray products(JSONObject order) {
+        JSONArray lines = new JSONArray();
+        JSONArray stores = order.getJSONArray("storeList");
+        for (int s = 0; stores != null && s < stores.size(); s++) {
+            JSONArray list = stores.getJSONObject(s).getJSONArray("productList");
+            if (list != null) {
+                lines.addAll(list);
+            }
+        }
+        return lines;
+    }
+
+    private static JSONObject data(ResultActions result) throws Exception {
+        return JSON.parseObject(result.andReturn().getResponse().getContentAsString()).getJSONObject("data");
+    }
+
+    private ResultActions ok(String path, String body) throws Exception {
+        return send(path, body).andExpect(jsonPath("$.code").value("0"));
+    }
+
+    private ResultActions send(String path, String body) throws Exception {
+        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT)
+                .contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk());
+    }
+}
