@@ -19,6 +19,13 @@ public class CouponStandInAutoConfiguration {
     }
 
     @Bean
+    public GrouponStandIns grouponStandIns() {
+        GrouponStandIns standIns = new GrouponStandIns();
+        standIns.register();
+        return standIns;
+    }
+
+    @Bean
     public AlipayCouponStandIns alipayCouponStandIns() {
         AlipayCouponStandIns standIns = new AlipayCouponStandIns();
         standIns.register();

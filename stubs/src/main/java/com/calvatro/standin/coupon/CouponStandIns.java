@@ -187,13 +187,19 @@ public class CouponStandIns implements CouponBackRead {
             List<Long> orderProductIds = new ArrayList<>();
             BigDecimal amount = BigDecimal.ZERO;
             boolean channelOk = CouponData.allows(v, "channelCodes", q.getChannelCode());
+            boolean matched = false;
             for (JSONObject p : products) {
                 Long mpId = p.getLong("mpId");
                 Long storeId = mpId == null ? q.getStoreId() : CouponData.storeOf(mpId);
-                if (mpId == null || !CouponData.allows(v, "mpIds", mpId) || !CouponData.allows(v, "storeIds", storeId)) {
+                // a consultation line names its doctor instead of a product: coupons for any product take it
+                boolean consultation = mpId == null && p.getLong("doctorId") != null && (v.getJSONArray("mpIds") == null || v.getJSONArray("mpIds").isEmpty());
+                if (!consultation && (mpId == null || !CouponData.allows(v, "mpIds", mpId) || !CouponData.allows(v, "storeIds", storeId))) {
                     continue;
                 }
-                mpIds.add(mpId);
+                matched = true;
+                if (mpId != null) {
+                    mpIds.add(mpId);
+                }
                 if (p.getLong("orderProductId") != null) {
                     orderProductIds.add(p.getLong("orderProductId"));
                 }
@@ -206,7 +212,7 @@ public class CouponStandIns implements CouponBackRead {
             if (!channelOk) {
                 reasons.put("1", "当前渠道不可用");
             }
-            if (mpIds.isEmpty()) {
+            if (!matched) {
                 reasons.put("2", "订单中没有可用此券的商品");
             } else if (amount.compareTo(threshold) < 0) {
                 reasons.put("3", "未满" + threshold.stripTrailingZeros().toPlainString() + "元");
@@ -214,6 +220,7 @@ public class CouponStandIns implements CouponBackRead {
             v.put("mpIdList", mpIds);
             v.put("orderProductIds", orderProductIds);
             v.put("available", reasons.isEmpty());
+            v.put("isAvailable", reasons.isEmpty() ? 1 : 0);
             v.put("notAvailableReason", reasons);
             v.put("availableMpAmount", amount);
             v.put("lackingValue", amount.compareTo(threshold) < 0 ? threshold.subtract(amount) : BigDecimal.ZERO);

@@ -20,6 +20,7 @@ public class AccountStandIns {
     public void register() {
         SoaSdk.register(UserAccountQueryUserAccountRequest.class, this::account);
         SoaSdk.register(RuleMatchPointRuleRequest.class, this::pointRule);
+        SoaSdk.register(ody.soa.agent.request.RuleCalcComDiscountAmountRequest.class, this::commissionDeductible);
     }
 
     UserAccountQueryUserAccountResponse account(UserAccountQueryUserAccountRequest q) {
@@ -28,6 +29,14 @@ public class AccountStandIns {
                         && (q.getSubType() == null || Objects.equals(q.getSubType(), a.getInteger("subType"))))
                 .findFirst().map(a -> a.toJavaObject(UserAccountQueryUserAccountResponse.class))
                 .orElseGet(UserAccountQueryUserAccountResponse::new);
+    }
+
+    /** The commission an order amount may be paid with: the amount times the ratio of collection commission-rules (the whole amount without a rule). */
+    java.math.BigDecimal commissionDeductible(ody.soa.agent.request.RuleCalcComDiscountAmountRequest q) {
+        java.math.BigDecimal amount = q.getValue() == null ? java.math.BigDecimal.ZERO : q.getValue();
+        JSONObject rule = StubDataSet.list("commission-rules").stream().findFirst().orElse(null);
+        return rule == null || rule.getBigDecimal("ratio") == null ? amount
+                : amount.multiply(rule.getBigDecimal("ratio")).setScale(2, java.math.RoundingMode.DOWN);
     }
 
     RuleMatchPointRuleResponse pointRule(RuleMatchPointRuleRequest q) {

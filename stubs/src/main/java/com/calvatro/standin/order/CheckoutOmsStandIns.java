@@ -123,6 +123,8 @@ public class CheckoutOmsStandIns {
         keep(req, code, null).put("childOrderCodes", childCodes);
         CreateOrderCreateOrderResponse r = new CreateOrderCreateOrderResponse();
         r.setOrderCode(code);
+        // the sequence number the order is kept under: the table's when one is given, else the order's own code
+        r.setSeqNo(q.getSeqNo() != null ? q.getSeqNo() : code);
         r.setOrderStatus(CREATED);
         r.setOrderPaymentStatus(0);
         r.setChildOrderCodeList(childCodes.isEmpty() ? null : childCodes);
@@ -143,7 +145,7 @@ public class CheckoutOmsStandIns {
                 "orderPromotionDiscount", "taxAmount", "orderRemarkUser", "orderPaymentType", "orderCouponList",
                 "goodReceiverName", "goodReceiverMobile", "goodReceiverProvince", "goodReceiverProvinceCode",
                 "goodReceiverCity", "goodReceiverCityCode", "goodReceiverArea", "goodReceiverAreaCode",
-                "goodReceiverAddress", "orderDeliveryMethodId", "soInvoiceDTOList"}) {
+                "goodReceiverAddress", "orderDeliveryMethodId", "soInvoiceDTOList", "distributorId"}) {
             o.put(k, req.get(k));
         }
         o.put("orderStatus", CREATED);

@@ -1,4 +1,4 @@
-// Stand-in for the order side's wiring at checkout: the address, freight, account and order stand-ins as service beans and SoaSdk handlers.
+// Stand-in for the order side's wiring at checkout: the address, freight, account, order, insurance and epidemic stand-ins as service beans and SoaSdk handlers.
 package com.calvatro.standin.order;
 
 import com.calvatro.standin.product.EmptyServicesAutoConfiguration;
@@ -27,6 +27,13 @@ public class CheckoutStandInAutoConfiguration {
     @Bean
     public AccountStandIns accountStandIns() {
         AccountStandIns standIns = new AccountStandIns();
+        standIns.register();
+        return standIns;
+    }
+
+    @Bean
+    public InsuranceStandIns insuranceStandIns() {
+        InsuranceStandIns standIns = new InsuranceStandIns();
         standIns.register();
         return standIns;
     }

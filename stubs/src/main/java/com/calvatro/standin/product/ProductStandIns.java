@@ -139,6 +139,13 @@ public class ProductStandIns implements MerchantProductReadWithCacheService {
     List<MerchantProductListProductLimitResponse> limits(MerchantProductListProductLimitRequest q) {
         List<JSONObject> found = in(ProductSideData.PRODUCT_LIMITS, "mpid", q.getMpidList()).stream()
                 .filter(l -> q.getType() == null || l.get("type") == null || q.getType().equals(l.getInteger("type")))
+                .map(l -> {
+                    // the data set's times as dates, which the copy reads
+                    JSONObject c = new JSONObject(new java.util.LinkedHashMap<>(l));
+                    c.put("startTime", l.getDate("startTime"));
+                    c.put("endTime", l.getDate("endTime"));
+                    return c;
+                })
                 .collect(Collectors.toList());
         return new ArrayList<>(as(found, ProductLimitAnswer.class));
     }

@@ -28,6 +28,7 @@ public class MyCouponOutputDTO implements Serializable {
     private Date endTime;
     private String endTimeStr;
     private Integer individualLimit;
+    private Integer isAvailable;
     private Integer isStarted;
     private Long merchantId;
     private List<MerchantOutput> merchantList;
@@ -351,6 +352,14 @@ public class MyCouponOutputDTO implements Serializable {
 
     public void setStartTimeStr(String startTimeStr) {
         this.startTimeStr = startTimeStr;
+    }
+
+    public Integer getIsAvailable() {
+        return isAvailable;
+    }
+
+    public void setIsAvailable(Integer isAvailable) {
+        this.isAvailable = isAvailable;
     }
 
     public Integer getStatus() {
