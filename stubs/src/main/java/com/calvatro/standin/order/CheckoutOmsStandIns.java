@@ -162,7 +162,8 @@ public class CheckoutOmsStandIns {
             JSONObject item = new JSONObject(new LinkedHashMap<>());
             item.put("soItemId", Long.parseLong(code.substring(6)) * 100 + i + 1);
             item.put("mpId", it.getLong("mpId"));
-            item.put("storeMpId", it.getLong("mpId"));
+            item.put("storeMpId", it.getLong("storeMpId") != null ? it.getLong("storeMpId") : it.getLong("mpId"));
+            item.put("buyType", it.getInteger("buyType"));
             item.put("code", it.getString("code"));
             item.put("num", it.getInteger("productItemNum"));
             item.put("productItemNum", it.getInteger("productItemNum"));
@@ -204,6 +205,8 @@ public class CheckoutOmsStandIns {
             JSONObject item = new JSONObject();
             item.put("mpId", own.getJSONObject(i).get("mpId"));
             item.put("productItemNum", own.getJSONObject(i).get("num"));
+            item.put("storeMpId", own.getJSONObject(i).get("storeMpId"));
+            item.put("buyType", own.getJSONObject(i).get("buyType"));
             items.add(item);
         }
         so.put("items", items);
