@@ -25,7 +25,8 @@ public class CacheProxy {
 
     public Object get(String key) {
         Entry e = live(key);
-        return e == null ? null : e.value;
+        // like a real cache, each reader gets its own copy of a map: readers that change it and put it back don't race on one map
+        return e == null ? null : e.value instanceof HashMap ? ((HashMap<?, ?>) e.value).clone() : e.value;
     }
 
     public Map<String, Object> getMulti(String[] keys) {

@@ -126,7 +126,6 @@ class CartMoreJobsTest {
         ok("/cart/prepareCheckout", "{}").andExpect(jsonPath("$.data").doesNotExist());
     }
 
-    @org.junit.jupiter.api.Disabled("flaky in the full build: under repair")
     @Test
     void queryAllCartsListsTheStoresNearestFirst() throws Exception {
         addTwo();
@@ -316,7 +315,7 @@ class CartMoreJobsTest {
         ok("/cart/addItem", "{\"itemType\":1025,\"objectId\":9003,\"storeId\":11,\"skus\":" + packageSkus(1) + "}");
         JSONArray lines = lines(list());
         for (int i = 0; i < lines.size(); i++) {
-            if (lines.getJSONObject(i).getIntValue("itemType") == 1025) {
+            if (lines.getJSONObject(i).getIntValue("itemType") == 1025 && lines.getJSONObject(i).getLongValue("mpId") == 1101) {
                 return lines.getJSONObject(i).getString("itemId");
             }
         }

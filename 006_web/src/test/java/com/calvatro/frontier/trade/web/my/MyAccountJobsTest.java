@@ -84,7 +84,6 @@ class MyAccountJobsTest {
         assertEquals(0, before.getBigDecimal("amountUsed").add(paid).compareTo(after.getBigDecimal("amountUsed")));
     }
 
-    @org.junit.jupiter.api.Disabled("flaky in the full build: under repair")
     @Test
     void reBuyingAnOrderPutsItsAvailableProductsInTheCart() throws Exception {
         String orderCode = submitOrder(ORDER_UT);
