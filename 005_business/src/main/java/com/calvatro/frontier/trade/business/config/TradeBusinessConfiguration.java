@@ -8,13 +8,7 @@ import com.calvatro.frontier.trade.business.plugins.UpdateInterceptor;
 import com.calvatro.user.client.api.DomainContainer;
 import com.calvatro.util.spring.SpringApplicationContext;
 
-import feign.Client;
-import feign.Request;
-import feign.Response;
 
-import java.io.IOException;
-import java.net.URI;
-import java.util.List;
 
 import javax.sql.DataSource;
 
@@ -24,8 +18,6 @@ import org.mybatis.spring.SqlSessionFactoryBean;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.cloud.client.ServiceInstance;
-import org.springframework.cloud.client.discovery.DiscoveryClient;
 import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -110,48 +102,6 @@ public class TradeBusinessConfiguration {
         configuration.setMapUnderscoreToCamelCase(true);
         bean.setConfiguration(configuration);
         return bean.getObject();
-    }
-
-    /**
-     * The Feign clients name a service, not an address: this client sends each call to the first
-     * instance the discovery client knows for that service
-     * (spring.cloud.discovery.client.simple.instances.&lt;service&gt;[0].uri).
-     */
-    @Bean
-    public Client feignClient(DiscoveryClient discoveryClient) {
-        return new DiscoveryAddressClient(discoveryClient);
-    }
-
-    static class DiscoveryAddressClient implements Client {
-
-        private final DiscoveryClient discoveryClient;
-        private final Client delegate = new Client.Default(null, null);
-
-        DiscoveryAddressClient(DiscoveryClient discoveryClient) {
-            this.discoveryClient = discoveryClient;
-        }
-
-        @Override
-        public Response execute(Request request, Request.Options options) throws IOException {
-            URI uri = URI.create(request.url());
-            List<ServiceInstance> instances = discoveryClient.getInstances(uri.getHost());
-            if (instances == null || instances.isEmpty()) {
-                // not a service name: a client given an address (url) is sent there as is
-                return delegate.execute(request, options);
-            }
-            String base = instances.get(0).getUri().toString();
-            if (base.endsWith("/")) {
-                base = base.substring(0, base.length() - 1);
-            }
-            String path = uri.getRawPath() == null ? "" : uri.getRawPath();
-            if (!path.isEmpty() && !path.startsWith("/")) {
-                path = "/" + path;
-            }
-            String url = base + path + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
-            Request target = Request.create(request.httpMethod(), url, request.headers(), request.body(),
-                    request.charset(), request.requestTemplate());
-            return delegate.execute(target, options);
-        }
     }
 
     /** The task with the submitting request's domain: the cart's after-change work keys its caches by the channel. */
