@@ -18,7 +18,7 @@ public class MerchantProductListStoreMerchantProductWithCacheResponse extends So
     private List<SpecVO> specList;
     private Long merchantId;
     private List<MpCombineGroupOutVO> mpCombineGroupList;
-    private String typeOfProduct;
+    private Integer typeOfProduct;
     private String chineseName;
     private String brandName;
     private String mainPictureUrl;
@@ -110,11 +110,11 @@ public class MerchantProductListStoreMerchantProductWithCacheResponse extends So
         return this;
     }
 
-    public String getTypeOfProduct() {
+    public Integer getTypeOfProduct() {
         return typeOfProduct;
     }
 
-    public MerchantProductListStoreMerchantProductWithCacheResponse setTypeOfProduct(String typeOfProduct) {
+    public MerchantProductListStoreMerchantProductWithCacheResponse setTypeOfProduct(Integer typeOfProduct) {
         this.typeOfProduct = typeOfProduct;
         return this;
     }

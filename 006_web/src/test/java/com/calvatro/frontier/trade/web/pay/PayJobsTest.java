@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.soa.InputDTO;
-import com.calvatro.soa.OutputDTO;
 import com.calvatro.stubs.data.StubDataSet;
 
 import java.math.BigDecimal;
@@ -24,9 +23,6 @@ import ody.soa.oms.PaymentGatewayService;
 import ody.soa.oms.request.CreatePaySoaRequest;
 import ody.soa.oms.request.PaymentGatewayRequest;
 import ody.soa.oms.request.PopSignRequest;
-import ody.soa.oms.response.CreatePaySoaResponse;
-import ody.soa.oms.response.PaymentGatewayResponse;
-import ody.soa.oms.response.PaymentGatewaySoaResponse;
 import ody.soa.util.PopSignUtil;
 
 import org.junit.jupiter.api.Test;
@@ -34,7 +30,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.context.ApplicationContext;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -56,9 +51,6 @@ class PayJobsTest {
 
     @Autowired
     MockMvc mvc;
-
-    @Autowired
-    ApplicationContext context;
 
     @Value("${api.pop.userSecret}")
     String userSecret;
@@ -110,22 +102,17 @@ class PayJobsTest {
     }
 
     @Test
-    void soaPayGatewaysAnswerTheGatewaysOfTheSignedChannel() throws Exception {
-        PaymentGatewayService service = context.getBean(PaymentGatewayService.class);
+    void soaPayGatewaysAnswerTheGatewaysOfTheSignedChannelOverHttp() throws Exception {
         InputDTO<PaymentGatewayRequest> input = new InputDTO<>();
         input.setData(signed("getPayGateway", "{\"platformId\":6,\"channelCode\":\"110001\"}").copyTo(new PaymentGatewayRequest()));
-        OutputDTO<PaymentGatewaySoaResponse> out = service.checkoutAndGetPayGateway(input);
-        assertEquals("0", out.getCode());
-        List<String> codes = new ArrayList<>();
-        for (PaymentGatewayResponse r : out.getData().getResultMap().get("payGatewayList")) {
-            codes.add(r.getPaymentThirdpartyCode());
-        }
-        assertEquals(codes("cash", "scanpay"), sorted(codes));
+        JSONObject out = soa("checkoutAndGetPayGateway", input);
+        assertEquals("0", out.getString("code"));
+        assertEquals(codes("cash", "scanpay"), sorted(gatewayCodes(out.getJSONObject("data").getJSONObject("resultMap").getJSONArray("payGatewayList"))));
 
         input.getData().setSign(PopSignUtil.getSign(input.getData().copyTo(new PopSignRequest()), "another-secret"));
-        OutputDTO<PaymentGatewaySoaResponse> refused = service.checkoutAndGetPayGateway(input);
-        assertFalse(refused.getFlag());
-        assertEquals("验签失败", refused.getErrorMessage());
+        JSONObject refused = soa("checkoutAndGetPayGateway", input);
+        assertFalse(refused.getBooleanValue("flag"));
+        assertEquals("验签失败", refused.getString("errorMessage"));
     }
 
     @Test
@@ -158,15 +145,17 @@ class PayJobsTest {
     }
 
     @Test
-    void soaCreatePayCreatesThePayOrderOfTheOrder() throws Exception {
+    void soaCreatePayCreatesThePayOrderOfTheOrderOverHttp() throws Exception {
         String orderCode = submit();
         InputDTO<CreatePaySoaRequest> input = new InputDTO<>();
-        input.setClientIp("10.0.0.8");
         input.setData(signed("createPay", "{\"orderCode\":\"" + orderCode + "\",\"paymentConfigId\":2003,\"payAmount\":0}")
                 .copyTo(new CreatePaySoaRequest()));
-        OutputDTO<CreatePaySoaResponse> out = context.getBean(PaymentGatewayService.class).createPay(input);
-        assertEquals("0", out.getCode());
-        assertEquals(toPay(orderCode), out.getData().getPaymentAmount());
+        assertEquals("必要的参数clientIp不能为空", soa("createPay", input).getString("errorMessage"));
+
+        input.setClientIp("10.0.0.8");
+        JSONObject out = soa("createPay", input);
+        assertEquals("0", out.getString("code"));
+        assertEquals(toPay(orderCode), out.getJSONObject("data").getBigDecimal("paymentAmount"));
         assertEquals(1, dataArray(ok(form("/open/frontier/queryPayOrder", signed("queryPayOrder", "{\"orderCode\":\"" + orderCode + "\"}")))).size());
     }
 
@@ -257,6 +246,12 @@ class PayJobsTest {
     /** what the order asks to pay, as the order stand-in keeps it */
     private static BigDecimal toPay(String orderCode) {
         return StubDataSet.first("orders", "orderCode", orderCode).getBigDecimal("actualOrderAmount");
+    }
+
+    /** Calls PaymentGatewayService over HTTP as another system does: the InputDTO as JSON body, the OutputDTO as answer. */
+    private JSONObject soa(String method, InputDTO<?> input) throws Exception {
+        return JSON.parseObject(send(post("/soa/" + PaymentGatewayService.class.getName() + "/" + method)
+                .contentType(MediaType.APPLICATION_JSON).content(JSON.toJSONString(input))).andReturn().getResponse().getContentAsString(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private PopSignRequest signed(String cmd, String body) throws Exception {

@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.calvatro.soa.InputDTO;
 import com.calvatro.soa.OutputDTO;
 import com.calvatro.stubs.data.StubDataSet;
@@ -26,14 +27,14 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.context.ApplicationContext;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The prescription jobs over prescription_info: the demand list and the consultation of the app (store 11 sells the
- * prescription drug 1130, code SKU-300, at 25.00), and the SOA service PrescriptionService as another service calls it.
+ * prescription drug 1130, code SKU-300, at 25.00), and the SOA service PrescriptionService as another service calls it
+ * (over HTTP).
  * The prescription center stand-in holds CFZX-0191 (patient 310101199001010191 = patient 91901 of the health
  * stand-in, who is allergic to 青霉素); the diagnose stand-in has one doctor online.
  */
@@ -48,16 +49,11 @@ class PrescriptionJobsTest {
     @Autowired
     MockMvc mvc;
     @Autowired
-    ApplicationContext context;
-    @Autowired
     JdbcTemplate jdbc;
-
-    PrescriptionService service;
 
     @BeforeEach
     void forgetTheUsersPrescriptions() {
         jdbc.update("delete from prescription_info where user_id in (?, ?, ?)", READER, INTERVIEWER, SOA_USER);
-        service = context.getBean(PrescriptionService.class);
     }
 
     @Test
@@ -81,6 +77,13 @@ class PrescriptionJobsTest {
         assertEquals(0, rx.getIntValue("gender"));
         assertEquals("急性上呼吸道感染", rx.getJSONArray("diseases").getJSONObject(0).getString("diseaseName"));
         assertEquals(1130L, rx.getJSONArray("sourceMpList").getJSONObject(0).getLongValue("mpId"));
+    }
+
+    @Test
+    void aCombinationWithoutPrescriptionPartsIsRecognisedAndRefused() throws Exception {
+        // 1160 combines 2 x 1101 and 1 x 1107, neither a prescription drug
+        String body = "{\"storeId\":11,\"prescriptionDrugs\":[{\"mpId\":1130,\"num\":1},{\"mpId\":1160,\"num\":1}]}";
+        assertEquals("130107", send("ut-rx-0191", "/prescription/drugList", body).getString("code"));
     }
 
     @Test
@@ -120,13 +123,16 @@ class PrescriptionJobsTest {
                 .setChannelCode("110003").setPrescriptionSerialNo("RXS-0196").setItemId("SKU-300").setMpNum(3);
         assertTrue(save(request));
         assertTrue(save(request.setPrescriptionId("RX-0196").setJztClaimNo("CFZX-0196")));
+        assertTrue(save(new PrescriptionInfoRequest().setUserId(SOA_USER).setStoreId(12L).setMpId(1201L)
+                .setChannelCode("110003").setPrescriptionSerialNo("RXS-0196").setItemId("SKU-101").setMpNum(1)));
 
         List<PrescriptionDetailsResponse.PrescriptionDetail> rows = query(SOA_USER);
-        assertEquals(1, rows.size());
+        assertEquals(2, rows.size());
         assertEquals("RX-0196", rows.get(0).getPrescriptionId());
         assertEquals("CFZX-0196", rows.get(0).getJztClaimNo());
         assertEquals(3, rows.get(0).getMpNum());
         assertEquals(12L, rows.get(0).getStoreId());
+        assertEquals(1201L, rows.get(1).getMpId());
         // without a user nothing is written, and the answer still succeeds
         assertFalse(save(new PrescriptionInfoRequest().setMpId(1130L)));
     }
@@ -134,7 +140,7 @@ class PrescriptionJobsTest {
     private boolean save(PrescriptionInfoRequest request) throws Exception {
         InputDTO<PrescriptionInfoRequest> in = new InputDTO<>();
         in.setData(request);
-        OutputDTO<PrescriptionInfoResponse> out = service.saveOrUpdatePrescriptionInfo(in);
+        OutputDTO<PrescriptionInfoResponse> out = soa("saveOrUpdatePrescriptionInfo", in, new TypeReference<OutputDTO<PrescriptionInfoResponse>>() { });
         assertEquals("0", out.getCode());
         return out.getData().getStatus();
     }
@@ -142,9 +148,17 @@ class PrescriptionJobsTest {
     private List<PrescriptionDetailsResponse.PrescriptionDetail> query(long userId) throws Exception {
         InputDTO<PrescriptionDetailsRequest> in = new InputDTO<>();
         in.setData(new PrescriptionDetailsRequest().setUserId(userId));
-        OutputDTO<PrescriptionDetailsResponse> out = service.queryPrescriptionInfo(in);
+        OutputDTO<PrescriptionDetailsResponse> out = soa("queryPrescriptionInfo", in, new TypeReference<OutputDTO<PrescriptionDetailsResponse>>() { });
         assertEquals("0", out.getCode());
         return out.getData().getPrescriptionList();
+    }
+
+    /** Calls PrescriptionService over HTTP as another system does: the InputDTO as JSON body, the OutputDTO as answer. */
+    private <T> T soa(String method, InputDTO<?> in, TypeReference<T> answer) throws Exception {
+        String text = mvc.perform(post("/soa/" + PrescriptionService.class.getName() + "/" + method)
+                        .contentType(MediaType.APPLICATION_JSON).content(JSON.toJSONString(in)))
+                .andReturn().getResponse().getContentAsString(java.nio.charset.StandardCharsets.UTF_8);
+        return JSON.parseObject(text, answer);
     }
 
     private static String interview() {
