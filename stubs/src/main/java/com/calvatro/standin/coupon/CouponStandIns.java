@@ -115,8 +115,8 @@ public class CouponStandIns implements CouponBackRead {
         return null;
     }
 
-    /** Sends one coupon of a drawable running theme to the user, within the theme's per-user and total limits. */
-    synchronized Void draw(CouponSendCouponToAUserRequest q) {
+    /** Sends one coupon of a drawable running theme to the user, within the theme's per-user and total limits; answers the new coupon's id. */
+    synchronized Long draw(CouponSendCouponToAUserRequest q) {
         JSONObject theme = CouponData.first(CouponData.THEMES, "themeId", q.getCouponThemeId());
         if (theme == null || !theme.getBooleanValue("drawable") || !CouponData.running(theme)) {
             throw CouponData.fail("130063", "优惠券不可领取");
@@ -133,9 +133,9 @@ public class CouponStandIns implements CouponBackRead {
         if (total != null && theme.getIntValue("sentNum") >= total) {
             throw CouponData.fail("001", "优惠券已领完");
         }
-        newCoupon(theme.getLong("themeId"), q.getUserId(), null, q.getSource() == null ? 4 : q.getSource());
+        JSONObject coupon = newCoupon(theme.getLong("themeId"), q.getUserId(), null, q.getSource() == null ? 4 : q.getSource());
         theme.put("sentNum", theme.getIntValue("sentNum") + 1);
-        return null;
+        return coupon.getLong("couponId");
     }
 
     /** A user without orders and without them yet gets one coupon of each running new-customer theme. */

@@ -3,7 +3,7 @@ package ody.soa.promotion.request;
 
 import ody.soa.SoaSdkRequest;
 
-public class CouponSendCouponToAUserRequest extends SoaSdkRequest<CouponSendCouponToAUserRequest, Void> {
+public class CouponSendCouponToAUserRequest extends SoaSdkRequest<CouponSendCouponToAUserRequest, Long> {
 
     private static final long serialVersionUID = 1L;
 

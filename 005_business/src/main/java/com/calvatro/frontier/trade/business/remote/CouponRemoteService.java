@@ -166,7 +166,7 @@ public class CouponRemoteService {
 	 * @param companyId
 	 * @throws RemoteServiceException
 	 */
-	public void sendCouponToUser(Long userId, String cellNo, Long couponThemeId, Long companyId, String deviceMac, String jkAppId) throws RemoteServiceException {
+	public Long sendCouponToUser(Long userId, String cellNo, Long couponThemeId, Long companyId, String deviceMac, String jkAppId) throws RemoteServiceException {
 		CouponSendCouponToAUserRequest sendCouponToUserDto = new CouponSendCouponToAUserRequest();
 		sendCouponToUserDto.setUserId(userId);
 		sendCouponToUserDto.setTelPhone(cellNo);
@@ -179,7 +179,7 @@ public class CouponRemoteService {
 		}
 
 		try {
-			SoaSdk.invoke(sendCouponToUserDto);
+			return SoaSdk.invoke(sendCouponToUserDto);
 		} catch (SoaSdkException.SoaSdkResponseException fail) {
 			// The response failure is rethrown as a business exception that keeps the original as
 			// its cause.

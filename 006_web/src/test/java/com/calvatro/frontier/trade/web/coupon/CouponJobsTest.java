@@ -70,7 +70,10 @@ class CouponJobsTest {
 
     @Test
     void aDrawnCouponShowsAmongMyCoupons() throws Exception {
-        send(DRAWER, "/my/coupon/userDrawCoupon", "{\"couponThemeId\":\"" + encrypt("7001") + "\"}").andExpect(jsonPath("$.code").value("0"));
+        JSONObject drawn = JSON.parseObject(send(DRAWER, "/my/coupon/userDrawCoupon", "{\"couponThemeId\":\"" + encrypt("7001") + "\"}")
+                .andExpect(jsonPath("$.code").value("0")).andReturn().getResponse().getContentAsString()).getJSONArray("data").getJSONObject(0);
+        assertEquals(7001L, drawn.getLongValue("themeId"));
+        assertEquals("5.00", drawn.getBigDecimal("couponValue").toPlainString());
         JSONObject mine = data(send(DRAWER, "/my/coupon", "{\"couponStatus\":1}"));
         assertTrue(mine.getJSONArray("canUseCouponList").stream().anyMatch(c -> ((JSONObject) c).getLongValue("themeId") == 7001L), mine.toJSONString());
         // theme 7002 cannot be drawn: the draw fails with the draw error

@@ -64,7 +64,7 @@ public class UserCouponWriteManageImpl implements UserCouponWriteManage {
 			outputDTO.setCode(CouponResultCodeDict.ONLY_NEW_USER_RECEIVE.getCode());
 			outputDTO.setErrorMessage(I18nUtils.getI18nValue(CouponResultCodeDict.ONLY_NEW_USER_RECEIVE.getMessage()));
 		} else {
-			couponRemoteService.sendCouponToUser(loginUserId, cellNo, couponThemeId, companyId, deviceMac, jkAppId);
+			outputDTO.setData(couponRemoteService.sendCouponToUser(loginUserId, cellNo, couponThemeId, companyId, deviceMac, jkAppId));
 			outputDTO.setCode("0");
 		}
 		return outputDTO;
