@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -38,11 +40,11 @@ class PurchaseRuleActionTest {
 
     private final String description = "test-rule-" + System.nanoTime();
 
-    private Long ruleId;
+    private final List<Long> ruleIds = new ArrayList<>();
 
     @AfterEach
-    void removeRule() {
-        if (ruleId != null) {
+    void removeRules() {
+        for (Long ruleId : ruleIds) {
             jdbc.update("delete from purchase_rule_field where rule_id = ?", ruleId);
             jdbc.update("delete from purchase_rule_param where rule_id = ?", ruleId);
             jdbc.update("delete from mkt_theme_config where ref_theme = ?", ruleId);
@@ -54,7 +56,8 @@ class PurchaseRuleActionTest {
     void ruleIsCreatedListedShownChangedEnabledAndExported() throws Exception {
         JSONObject created = post("/purchaseRule/back/create", rule(null, description, 3));
         assertEquals("0", created.getString("code"), created.toJSONString());
-        ruleId = created.getLong("data");
+        Long ruleId = created.getLong("data");
+        ruleIds.add(ruleId);
 
         JSONObject list = post("/purchaseRule/back/list", "{\"currentPage\":1,\"itemsPerPage\":100,\"obj\":{\"createUsername\":\"alice\"}}");
         assertEquals("0", list.getString("code"), list.toJSONString());
@@ -85,9 +88,23 @@ class PurchaseRuleActionTest {
                 found = true;
                 assertEquals("启用", sheet.getRow(i).getCell(6).getStringCellValue());
                 assertEquals("普通会员", sheet.getRow(i).getCell(1).getStringCellValue());
+                assertEquals("网上商城", sheet.getRow(i).getCell(0).getStringCellValue());
             }
         }
         assertTrue(found, "the export holds the rule");
+    }
+
+    @Test
+    void listCountsPagesOverThePageSize() {
+        long since = System.currentTimeMillis() / 1000 * 1000 - 1000;
+        for (int i = 0; i < 3; i++) {
+            ruleIds.add(post("/purchaseRule/back/create", rule(null, description, 3)).getLong("data"));
+        }
+        // 3 rules at 2 a page: 2 pages, the second holding one rule
+        JSONObject page = post("/purchaseRule/back/list", "{\"currentPage\":2,\"itemsPerPage\":2,\"obj\":{\"createUsername\":\"alice\",\"createFromTime\":" + since + "}}");
+        assertEquals(3, page.getIntValue("total"), page.toJSONString());
+        assertEquals(2, page.getIntValue("totalPages"));
+        assertEquals(1, page.getJSONArray("listObj").size());
     }
 
     @Test

@@ -186,7 +186,8 @@ public class PurchaseLimitRuleReadManageImpl implements PurchaseLimitRuleReadMan
 				purchaseRuleFieldPoList, mktThemeConfigPoList);
 		List<PurchaseLimitRuleListOutputVO> listOutputVOList = new ArrayList<PurchaseLimitRuleListOutputVO>();
 		buildListOutputVO(purchaseRulePoList, purchaseRuleFieldPoList, purchaseRuleParamPoList, listOutputVOList, mktThemeConfigPoList);
-		result.setTotalPage(result.getTotalCount() / idList.size());
+		int pageSize = pagerRequestVO.getItemsPerPage() == null ? idList.size() : pagerRequestVO.getItemsPerPage();
+		result.setTotalPage((result.getTotalCount() + pageSize - 1) / pageSize);
 		result.setPageSize(pagerRequestVO.getItemsPerPage());
 		if(CollectionUtils.isNotEmpty(listOutputVOList)){
 			// Sorts only the current page, newest first. Every rule needs a createTime, or the
