@@ -399,6 +399,7 @@ public class UserRemoteService {
             if (typeAndMemberInfo != null && typeAndMemberInfo.getMemberTypeDTO() != null) {
 
                 memberInfo.setMemberType(typeAndMemberInfo.getMemberTypeDTO().getType());
+                memberInfo.setMemberTypeName(typeAndMemberInfo.getMemberTypeDTO().getTypeName());
 
             }
             if (typeAndMemberInfo != null && typeAndMemberInfo.getMemberLevelDTO() != null) {

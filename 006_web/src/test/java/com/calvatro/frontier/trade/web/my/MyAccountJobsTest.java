@@ -1,6 +1,7 @@
 package com.calvatro.frontier.trade.web.my;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -12,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calvatro.stubs.data.StubDataSet;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -74,6 +76,7 @@ class MyAccountJobsTest {
         ruleId = JSON.parseObject(created).getLong("data");
         send(LIMIT_UT, "/purchaseRule/back/enable", String.valueOf(ruleId)).andExpect(jsonPath("$.code").value("0"));
         JSONObject before = limitOfRule();
+        assertTrue(before.getString("tradeLimitDetail").startsWith("企业会员从"), before.toJSONString());
 
         String orderCode = submitOrder(LIMIT_UT);
 
@@ -110,7 +113,7 @@ class MyAccountJobsTest {
     private JSONObject limitOfRule() throws Exception {
         String body = mvc.perform(get("/purchaseRule/memberLimitDetail").header("ut", LIMIT_UT))
                 .andExpect(status().isOk()).andExpect(jsonPath("$.code").value("0"))
-                .andReturn().getResponse().getContentAsString();
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
         JSONArray entries = JSON.parseObject(body).getJSONArray("data");
         for (int i = 0; entries != null && i < entries.size(); i++) {
             if (new BigDecimal("918").compareTo(entries.getJSONObject(i).getBigDecimal("totalAmountLimit")) == 0) {
