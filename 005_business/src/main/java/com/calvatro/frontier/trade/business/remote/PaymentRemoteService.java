@@ -52,7 +52,6 @@ public class PaymentRemoteService {
                 // Pay status comes from the request filter, not from each payment response, so
                 // every item carries the same value.
                 payOrderOutItemDTO.setPayStatus(infoRequest.getPayStatus());
-                payOrderOutItemDTO.setNo(infoRequest.getNo());
                 payOrderOutItemDTO.setOrderCode(infoResponse.getOrderCode());
                 payOrderOutItemDTO.setPaymentGateway(infoResponse.getPaymentGateway());
                 payOrderOutItemDTO.setUserId(infoResponse.getUserId());
@@ -96,7 +95,6 @@ public class PaymentRemoteService {
                 payOrderOutItemDTO.setCreateTimeStart(infoResponse.getCreateTimeStart());
                 payOrderOutItemDTO.setNo(infoResponse.getNo());
                 payOrderOutItemDTO.setPayStatus(infoRequest.getPayStatus());
-                payOrderOutItemDTO.setNo(infoRequest.getNo());
                 payOrderOutItemDTO.setOrderCode(infoResponse.getOrderCode());
                 payOrderOutItemDTO.setPaymentGateway(infoResponse.getPaymentGateway());
                 payOrderOutItemDTO.setUserId(infoResponse.getUserId());

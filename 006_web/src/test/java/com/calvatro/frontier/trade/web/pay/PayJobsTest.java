@@ -100,6 +100,7 @@ class PayJobsTest {
         JSONArray payOrders = dataArray(ok(form("/open/frontier/queryPayOrder", signed("queryPayOrder", "{\"orderCode\":\"" + orderCode + "\"}"))));
         assertEquals(1, payOrders.size());
         assertEquals(orderCode, payOrders.getJSONObject(0).getString("orderCode"));
+        assertEquals(message.getString("orderNo"), payOrders.getJSONObject(0).getString("no"));
         assertEquals(9, payOrders.getJSONObject(0).getIntValue("paymentGateway"));
     }
 
@@ -204,10 +205,12 @@ class PayJobsTest {
     @Test
     void appQueryPayOrderFindsThePayOrdersOfTheOrder() throws Exception {
         String orderCode = submit();
-        ok(app("/cashier/createPay", "{\"orderCode\":\"" + orderCode + "\",\"paymentConfigId\":2001}"));
+        JSONObject pay = data(ok(app("/cashier/createPay", "{\"orderCode\":\"" + orderCode + "\",\"paymentConfigId\":2001}")));
+        String payOrderNo = JSON.parseObject(pay.getString("paymentMessage")).getString("orderNo");
         JSONArray payOrders = dataArray(ok(app("/payment/frontier/queryPayOrder", "{\"orderCode\":\"" + orderCode + "\"}")));
         assertEquals(1, payOrders.size());
         assertEquals(orderCode, payOrders.getJSONObject(0).getString("orderCode"));
+        assertEquals(payOrderNo, payOrders.getJSONObject(0).getString("no"));
         assertEquals(10161L, payOrders.getJSONObject(0).getLongValue("userId"));
         assertEquals(2, payOrders.getJSONObject(0).getIntValue("paymentGateway"));
         // the pay order is not paid yet (status 0)
