@@ -99,8 +99,13 @@ class GlobalOscServicesTest {
 
     @Test
     void savedConfigIsReadBack() {
-        assertEquals("shop.notice", osc.saveConfig(dto("shop.notice", 11)));
-        assertEquals("shop.notice", osc.getConfigDetail(dto("shop.notice", 11)).getString("configKey"));
+        PageConfigInputDTO notice = dto("shop.notice", 11);
+        notice.setValue("open 9-21");
+        assertEquals("shop.notice", osc.saveConfig(notice));
+        assertEquals("open 9-21", osc.getConfigValue("shop.notice", OscProductEnum.FRONTIER_GLOBAL, COMPANY));
+        notice.setValue("open 8-22");
+        osc.saveConfig(notice);
+        assertEquals("open 8-22", osc.getConfigDetail(notice).getString("value"));
         assertEquals("040008", code(() -> osc.saveConfig(dto("shop.notice", null))));
     }
 

@@ -24,6 +24,10 @@ public class PageConfigInputDTO implements Serializable {
      * 业务模式，为空时按default处理
      */
     private Enum<ModelEnum> modelName;
+    /**
+     * 配置值，保存时使用
+     */
+    private String value;
 
     public String getConfigKey() {
         return configKey;
@@ -55,5 +59,13 @@ public class PageConfigInputDTO implements Serializable {
 
     public void setModelName(Enum<ModelEnum> modelName) {
         this.modelName = modelName;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }
