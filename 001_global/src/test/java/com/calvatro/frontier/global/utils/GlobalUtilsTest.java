@@ -205,8 +205,7 @@ class GlobalUtilsTest {
     void maskingAndMoney() {
         assertNull(MaskUtils.maskString(null, MaskType.PHONE));
         assertEquals(" ", MaskUtils.maskString(" ", MaskType.NAME));
-        String phone = MaskUtils.maskString("13900001234", MaskType.PHONE);
-        assertTrue(phone.startsWith("1390") && phone.endsWith("1234") && phone.contains("*"), phone);
+        assertEquals("1390****234", MaskUtils.maskString("13900001234", MaskType.PHONE));
         assertEquals("1,234.50", NumberFormatUtils.formatMoney(d("1234.5")));
         assertEquals("1,252,452,828.34", NumberFormatUtils.formatMoney(d("1252452828.3398")));
         assertEquals(d("2.34"), NumberFormatUtils.formatToMoney(d("2.345")));

@@ -50,9 +50,8 @@ class LogsAndRemoteInputTest {
     @Test
     void secretsAreMaskedInLogs() {
         assertEquals("null", Logs.toSafeLogString((Object) null));
-        String masked = Logs.toSafeLogString(Collections.singletonMap("card", "6222021234567890"));
-        assertFalse(masked.contains("6222021234567890"), masked);
-        assertTrue(masked.startsWith("{\"card\":\"6222"), masked);
+        assertEquals("{\"card\":\"6222********7890\"}", Logs.toSafeLogString(Collections.singletonMap("card", "6222021234567890")));
+        assertEquals("token=abcd****", Logs.toSafeLogString("token=abcd1234"));
         assertEquals("abcdefgh", Logs.toSafeLogString("abcdefgh"));
         assertEquals("13900001234", Logs.toSafeLogString("13900001234"));
     }

@@ -5,25 +5,23 @@ public final class ShadowUtils {
     private ShadowUtils() {
     }
 
-    /** Keeps the first and last characters and masks the middle with the mask text, one per character. */
-    public static String shadowShow(String text, int keepHead, int keepTail, String mask) {
+    /** Keeps the first start characters, masks the next count of them (as far as the text goes) with the mask text, one per character, and keeps the rest. */
+    public static String shadowShow(String text, int start, int count, String mask) {
         if (text == null) {
             return null;
         }
-        int n = text.length();
-        if (keepHead + keepTail >= n) {
-            return text;
-        }
-        StringBuilder sb = new StringBuilder(text.substring(0, keepHead));
-        for (int i = keepHead; i < n - keepTail; i++) {
+        int from = Math.min(Math.max(start, 0), text.length());
+        int to = from + Math.min(Math.max(count, 0), text.length() - from);
+        StringBuilder sb = new StringBuilder(text.substring(0, from));
+        for (int i = from; i < to; i++) {
             sb.append(mask);
         }
-        return sb.append(text.substring(n - keepTail)).toString();
+        return sb.append(text.substring(to)).toString();
     }
 
     /** ID numbers: first 4 and last 4 kept. */
     public static String coverCertiCode(String text) {
-        return shadowShow(text, 4, 4, "*");
+        return text == null ? null : shadowShow(text, 4, text.length() - 8, "*");
     }
 
     /** Names: the first character kept. */
@@ -31,7 +29,7 @@ public final class ShadowUtils {
         if (text == null || text.length() < 2) {
             return text;
         }
-        return shadowShow(text, 1, 0, "*");
+        return shadowShow(text, 1, text.length() - 1, "*");
     }
 
     /** Mail: the first character of the local part and the domain kept. */
@@ -43,6 +41,6 @@ public final class ShadowUtils {
         if (at <= 1) {
             return text;
         }
-        return shadowShow(text.substring(0, at), 1, 0, "*") + text.substring(at);
+        return shadowShow(text, 1, at - 1, "*");
     }
 }
