@@ -186,8 +186,7 @@ public class PurchaseLimitRuleReadManageImpl implements PurchaseLimitRuleReadMan
 				purchaseRuleFieldPoList, mktThemeConfigPoList);
 		List<PurchaseLimitRuleListOutputVO> listOutputVOList = new ArrayList<PurchaseLimitRuleListOutputVO>();
 		buildListOutputVO(purchaseRulePoList, purchaseRuleFieldPoList, purchaseRuleParamPoList, listOutputVOList, mktThemeConfigPoList);
-		int pageSize = pagerRequestVO.getItemsPerPage() == null ? idList.size() : pagerRequestVO.getItemsPerPage();
-		result.setTotalPage((result.getTotalCount() + pageSize - 1) / pageSize);
+		result.setTotalPage((result.getTotalCount() - 1) / pagerRequestVO.getItemsPerPage() + 1);
 		result.setPageSize(pagerRequestVO.getItemsPerPage());
 		if(CollectionUtils.isNotEmpty(listOutputVOList)){
 			// Sorts only the current page, newest first. Every rule needs a createTime, or the
