@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** CDN domains and the image pattern come from the test's config_custom.properties. */
+/** CDN domains come from the shipped config.properties, the image pattern from the test's config_custom.properties. */
 class ImageCutTest {
 
     private static String sized(String url, int size) {

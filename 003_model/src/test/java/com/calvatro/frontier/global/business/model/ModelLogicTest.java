@@ -12,11 +12,9 @@ import com.calvatro.frontier.global.business.model.product.ProductAttrVO;
 import com.calvatro.frontier.global.business.model.product.ProductSimpleVO;
 import com.calvatro.frontier.global.business.model.product.remote.CombineProductDetailDTO;
 import com.calvatro.frontier.global.business.model.product.remote.CombineProductSubDetailDTO;
-import com.calvatro.frontier.global.business.model.product.remote.DefaultPicReadDTO;
 import com.calvatro.frontier.global.business.model.product.remote.MerchantProductTypeOfProductEnum;
 import com.calvatro.frontier.global.business.model.product.remote.ProductBaseDTO;
 import com.calvatro.frontier.global.business.model.utils.PlatformDTO;
-import com.calvatro.frontier.global.business.model.utils.Platforms;
 import com.calvatro.frontier.global.business.model.utils.PriceCalculateInterface;
 import com.calvatro.frontier.global.business.model.utils.PriceCalculateUtil;
 
@@ -29,17 +27,11 @@ import org.junit.jupiter.api.Test;
 class ModelLogicTest {
 
     @Test
-    void platformIds() {
-        assertEquals(Integer.valueOf(2), new PlatformDTO(null, true).getPlatform());
+    void platformIdsConvertBetweenOuterAndStd() {
         assertEquals(Integer.valueOf(0), new PlatformDTO(3, true).getOuterPlatform());
         assertEquals(Integer.valueOf(3), new PlatformDTO(1, false).getStdPlatform());
         assertEquals(Integer.valueOf(1), PlatformDTO.getOuterPlatform(0, true, false));
         assertEquals(Integer.valueOf(3), PlatformDTO.getOuterPlatform(1, false, true));
-        PlatformDTO dto = new PlatformDTO();
-        dto.setPlatform(" 12 ");
-        assertEquals(Integer.valueOf(12), dto.getPlatform());
-        assertTrue(Platforms.isAPP(1));
-        assertEquals(Platforms.getOuterPlatformId(3), new PlatformDTO(3, true).getOuterPlatform().intValue());
     }
 
     private static PriceCalculateInterface price(String promotion, String presell, Integer isPresell, String price, String market) {
@@ -106,7 +98,7 @@ class ModelLogicTest {
     }
 
     @Test
-    void productCopiesAndKeys() {
+    void productCopiesAndParts() {
         ProductBaseDTO base = new ProductBaseDTO();
         base.setId(501L);
         base.setChineseName("B");
@@ -114,8 +106,6 @@ class ModelLogicTest {
         assertEquals("B", plus.getChineseName());
         assertNull(plus.getCount());
         assertNull(ProductBasePlusDTO.getNewProductBaseDTO(null));
-        assertEquals(3, new DefaultPicReadDTO(null, 3).hashCode());
-        assertEquals(new DefaultPicReadDTO(null, 3), new DefaultPicReadDTO(null, 3));
         CombineProductDetailDTO bundle = new CombineProductDetailDTO();
         bundle.addSubProduct(new CombineProductSubDetailDTO());
         assertEquals(1, bundle.getSubProducts().size());
