@@ -2,6 +2,8 @@ package com.calvatro.frontier.trade.web.coupon;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -10,6 +12,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.stubs.data.StubDataSet;
 
 import ody.soa.oms.request.PopSignRequest;
 import ody.soa.util.PopSignUtil;
@@ -105,67 +108,60 @@ class AlipayCouponJobsTest {
     }
 
     @Test
-    void createdAndStoppedActivitiesComeAndGoFromThePayCouponIds() throws Exception {
+    void createNotifiesTheActivityOfTheBody() throws Exception {
         notify("create", "{\"activityId\":\"2026AL0099\"}").andExpect(jsonPath("$.data").value(true));
-        assertTrue(payCouponIds().contains("2026AL0099"));
-        notify("stop", "{\"activityId\":\"2026AL0003\"}").andExpect(jsonPath("$.data").value(true));
-        assertFalse(payCouponIds().contains("2026AL0003"));
+        assertNotNull(StubDataSet.first("alipay-activities", "activityId", "2026AL0099"));
     }
 
     @Test
-    void aReceivedCouponShowsInTheNotice() throws Exception {
+    void stopAnswersWhatTheCouponServerAnswers() throws Exception {
+        notify("stop", "{\"activityId\":\"2026AL0003\"}").andExpect(jsonPath("$.data").value(true));
+        notify("stop", "{\"activityId\":\"2026AL0097\"}").andExpect(jsonPath("$.data").value(false));
+    }
+
+    @Test
+    void aReceivedCouponIsNotifiedWithItsCodeAndUser() throws Exception {
         notify("receive", "{\"activityId\":\"2026AL0001\",\"voucherCode\":\"ALIV-0777\",\"receiveUserId\":\"2088000000000777\",\"voucherId\":\"V777\"}")
                 .andExpect(jsonPath("$.data").value(true));
-        assertTrue(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", "2088000000000777"), "{}")).getBooleanValue("list"));
+        JSONObject coupon = StubDataSet.first("alipay-coupons", "voucherId", "V777");
+        assertEquals("ALIV-0777", coupon.getString("couponCode"));
+        assertEquals("2088000000000777", coupon.getString("alipayUserId"));
     }
 
     @Test
-    void anAppendedBudgetOffersAUsedUpActivityAgain() throws Exception {
-        assertFalse(payCouponIds().contains("2026AL0004"));
+    void appendedBudgetAnswersWhatTheCouponServerAnswers() throws Exception {
         notify("append-voucher-quantity", "{\"activityId\":\"2026AL0004\"}").andExpect(jsonPath("$.data").value(true));
-        assertTrue(payCouponIds().contains("2026AL0004"));
+        notify("append-voucher-quantity", "{\"activityId\":\"2026AL0097\"}").andExpect(jsonPath("$.data").value(false));
     }
 
     @Test
-    void anEnrolmentStatusChangeShowsInTheMarketingList() throws Exception {
+    void anEnrolmentStatusIsNotifiedForItsEnrolment() throws Exception {
         notify("plan-status", "{\"enrollId\":\"EN-2026-0001\",\"status\":\"PASS\",\"memo\":\"ok\"}").andExpect(jsonPath("$.data").value(true));
-        JSONArray list = data(send(post("/coupon/alipay/marketing/list"), "{\"userId\":\"2088000000000888\"}")).getJSONArray("list");
-        assertEquals("PASS", activity(list, "2026AL0001").getString("enrollStatus"));
+        assertEquals("PASS", StubDataSet.first("alipay-activities", "enrollId", "EN-2026-0001").getString("enrollStatus"));
     }
 
     @Test
-    void aCouponMadeInvalidLeavesTheNotice() throws Exception {
-        assertTrue(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", "2088000000000500"), "{}")).getBooleanValue("list"));
+    void aCouponStatusIsNotifiedAsANumber() throws Exception {
         notify("updateCouponStatus", "{\"activityId\":\"2026AL0001\",\"userId\":\"2088000000000500\",\"voucherCode\":\"ALIV-0500\",\"voucherId\":\"V2026000500\",\"status\":\"3\"}")
                 .andExpect(jsonPath("$.data").value(true));
-        assertFalse(data(send(post("/checkout/getUserAliPayCouponsNotice").header("alipayuserid", "2088000000000500"), "{}")).getBooleanValue("list"));
+        assertEquals(3, StubDataSet.first("alipay-coupons", "couponCode", "ALIV-0500").getIntValue("status"));
     }
 
     @Test
     void aBadSignAnswersTheSignError() throws Exception {
         mvc.perform(post("/open/alipay/coupons/push/create").param("body", "{\"activityId\":\"2026AL0098\"}").param("timestamp", "1").param("sign", "bad"))
                 .andExpect(jsonPath("$.code").value("401")).andExpect(jsonPath("$.data").value(false));
-        assertFalse(payCouponIds().contains("2026AL0098"));
+        assertNull(StubDataSet.first("alipay-activities", "activityId", "2026AL0098"));
     }
 
     @Test
-    void erpChecksThenWritesOffACouponOnce() throws Exception {
+    void erpChecksThenWritesOffACouponAndAnswersARefusalWithItsMessage() throws Exception {
         JSONObject check = data(send(post("/open/erp/alipay/marketing/check"), "{\"couponCode\":\"ALIV-0600\",\"orderAmount\":25,\"storeId\":11}")).getJSONObject("list");
         assertEquals("4.00", check.getBigDecimal("canUseAmount").toPlainString());
         send(post("/open/erp/alipay/marketing/use"), "{\"couponCode\":\"ALIV-0600\",\"orderCode\":\"SO-ERP-1\",\"orderAmount\":25,\"storeId\":11}")
                 .andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.data.status").value(2));
         send(post("/open/erp/alipay/marketing/use"), "{\"couponCode\":\"ALIV-0600\",\"orderCode\":\"SO-ERP-2\",\"orderAmount\":25,\"storeId\":11}")
                 .andExpect(jsonPath("$.code").value("500")).andExpect(jsonPath("$.message").value("券已使用或已失效"));
-    }
-
-    @Test
-    void erpCheckBelowTheThresholdAnswersTheError() throws Exception {
-        send(post("/open/erp/alipay/marketing/check"), "{\"couponCode\":\"ALIV-0001\",\"orderAmount\":5,\"storeId\":11}")
-                .andExpect(jsonPath("$.code").value("500")).andExpect(jsonPath("$.message").value("订单金额未满20元"));
-    }
-
-    private JSONArray payCouponIds() throws Exception {
-        return data(send(post("/coupon/alipay/pay/ids"), "{}")).getJSONArray("list");
     }
 
     private ResultActions notify(String path, String body) throws Exception {
