@@ -3,6 +3,7 @@ package com.calvatro.frontier.trade.web.checkout;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -10,10 +11,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.project.support.config.ConfigData;
+import com.calvatro.soa.InputDTO;
 import com.calvatro.stubs.data.StubDataSet;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+
+import ody.soa.trade.PrescriptionService;
+import ody.soa.trade.request.PrescriptionDetailsRequest;
+import ody.soa.trade.request.PrescriptionInfoRequest;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -40,6 +46,8 @@ class CheckoutMoreJobsTest {
 
     @Autowired
     MockMvc mvc;
+    @Autowired
+    PrescriptionService prescriptions;
 
     @BeforeEach
     void checkoutOfOne() throws Exception {
@@ -224,8 +232,17 @@ class CheckoutMoreJobsTest {
     }
 
     @Test
-    void saveOrderRxKeepsThePrescriptionForTheCheckout() throws Exception {
-        ok("/checkout/saveOrderRx", "{\"businessType\":0,\"stores\":[11],\"doctorName\":\"Dr Wu\",\"rxOrderCode\":\"RX-0151\"}");
+    void saveOrderRxNamesThePrescriptionTheSubmittedOrderUsesUp() throws Exception {
+        InputDTO<PrescriptionInfoRequest> kept = new InputDTO<>();
+        kept.setData(new PrescriptionInfoRequest().setUserId(10151L).setStoreId(11L).setMpId(1101L).setChannelCode("110001")
+                .setPrescriptionSerialNo("RXS-0151").setJztClaimNo("CFZX-0151"));
+        assertTrue(prescriptions.saveOrUpdatePrescriptionInfo(kept).getData().getStatus());
+        ok("/checkout/saveOrderRx", "{\"businessType\":0,\"stores\":[11],\"prescriptionId\":\"CFZX-0151\",\"patientName\":\"Hana\","
+                + "\"cardNo\":\"310101199001010151\",\"relationship\":\"本人\",\"patientMobile\":\"13800000151\"}");
+        ok("/checkout/submitOrder", INIT);
+        InputDTO<PrescriptionDetailsRequest> query = new InputDTO<>();
+        query.setData(new PrescriptionDetailsRequest().setUserId(10151L));
+        assertTrue(prescriptions.queryPrescriptionInfo(query).getData().getPrescriptionList().isEmpty());
     }
 
     @Test
