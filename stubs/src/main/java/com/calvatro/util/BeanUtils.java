@@ -58,7 +58,7 @@ public final class BeanUtils {
             return null;
         }
         T target = org.springframework.beans.BeanUtils.instantiateClass(targetClass);
-        org.springframework.beans.BeanUtils.copyProperties(source, target);
+        copyProperties(source, target);
         return target;
     }
 

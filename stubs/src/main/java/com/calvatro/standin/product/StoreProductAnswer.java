@@ -20,6 +20,7 @@ public class StoreProductAnswer extends MerchantProductListStoreMerchantProductW
     private BigDecimal marketPrice;
     private BigDecimal originalPrice;
     private Long parentId;
+    private Integer combineType;
 
     public Integer getFrontCanSale() {
         return frontCanSale;
@@ -117,6 +118,15 @@ public class StoreProductAnswer extends MerchantProductListStoreMerchantProductW
 
     public MerchantProductListStoreMerchantProductWithCacheResponse setParentId(Long parentId) {
         this.parentId = parentId;
+        return this;
+    }
+
+    public Integer getCombineType() {
+        return combineType;
+    }
+
+    public MerchantProductListStoreMerchantProductWithCacheResponse setCombineType(Integer combineType) {
+        this.combineType = combineType;
         return this;
     }
 }

@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.calvatro.project.support.config.ConfigData;
 import com.calvatro.stubs.data.StubDataSet;
 
 import java.math.BigDecimal;
@@ -41,6 +40,9 @@ class CheckoutMoreJobsTest {
     @Autowired
     MockMvc mvc;
 
+    /** the sales channel the requests name */
+    private String channel = "110001";
+
     @BeforeEach
     void checkoutOfOne() throws Exception {
         ok("/cart/clear", "{}");
@@ -50,11 +52,15 @@ class CheckoutMoreJobsTest {
 
     @Test
     void quickPurchaseChecksOutTheSkusItNames() throws Exception {
-        JSONObject order = data(ok("/checkout/quickPurchase", "{\"skus\":[{\"mpId\":1107,\"num\":1,\"storeId\":11}]}"));
+        // 1107 and the combination 1160 (30.00) of 1101 x 2 and 1107 x 1
+        JSONObject order = data(ok("/checkout/quickPurchase", "{\"skus\":[{\"mpId\":1107,\"num\":1,\"storeId\":11},"
+                + "{\"mpId\":1160,\"num\":1,\"storeId\":11,\"childItems\":[{\"mpId\":1101,\"num\":2,\"storeId\":11,\"groupId\":1601},"
+                + "{\"mpId\":1107,\"num\":1,\"storeId\":11,\"groupId\":1601}]}]}"));
         JSONArray products = products(order);
-        assertEquals(1, products.size());
+        assertEquals(2, products.size());
         assertEquals(1107L, products.getJSONObject(0).getLongValue("mpId"));
-        assertEquals(new BigDecimal("6.80"), order.getBigDecimal("productAmount"));
+        assertEquals(2, byId(products, "mpId", 1160L).getJSONArray("children").size());
+        assertEquals(new BigDecimal("36.80"), order.getBigDecimal("productAmount"));
     }
 
     @Test
@@ -158,6 +164,8 @@ class CheckoutMoreJobsTest {
         assertEquals(1, coupon.getIntValue("selected"));
         // the consultation coupon is of another channel
         assertEquals(0, byId(coupons, "couponId", 81512L).getIntValue("isAvailable"));
+        ok("/checkout/saveCoupon", "{\"couponId\":81511,\"selected\":0}");
+        assertEquals(new BigDecimal("33.00"), show().getBigDecimal("amount"));
     }
 
     @Test
@@ -184,43 +192,31 @@ class CheckoutMoreJobsTest {
 
     @Test
     void saveGiftCardPaysWithTheGiftCard() throws Exception {
-        withCheckoutConfig(() -> {
-            ok("/checkout/initOrder", INIT);
-            ok("/checkout/saveGiftCard", "{\"selected\":1,\"usageAmount\":20}");
-            JSONObject order = show();
-            assertEquals(new BigDecimal("20.00"), order.getJSONObject("giftCard").getBigDecimal("usageAmount"));
-            assertEquals(new BigDecimal("8.00"), order.getBigDecimal("amount"));
-        });
+        ok("/checkout/saveGiftCard", "{\"selected\":1,\"usageAmount\":20}");
+        JSONObject order = show();
+        assertEquals(new BigDecimal("20.00"), order.getJSONObject("giftCard").getBigDecimal("usageAmount"));
+        assertEquals(new BigDecimal("8.00"), order.getBigDecimal("amount"));
     }
 
     @Test
     void saveBrokeragePaysWithTheCommission() throws Exception {
-        withCheckoutConfig(() -> {
-            ok("/checkout/initOrder", INIT);
-            // the commission rule lets 20% of the 20.00 left after the coupon (4.00 of the 6.00 held) pay
-            assertEquals(new BigDecimal("4.00"), show().getJSONObject("brokerage").getBigDecimal("residualAmount"));
-            ok("/checkout/saveBrokerage", "{\"usageAmount\":4}");
-            assertEquals(new BigDecimal("24.00"), show().getBigDecimal("amount"));
-        });
+        // the commission rule lets 20% of the 20.00 left after the coupon (4.00 of the 6.00 held) pay
+        assertEquals(new BigDecimal("4.00"), show().getJSONObject("brokerage").getBigDecimal("residualAmount"));
+        ok("/checkout/saveBrokerage", "{\"usageAmount\":4}");
+        assertEquals(new BigDecimal("24.00"), show().getBigDecimal("amount"));
     }
 
     @Test
     void saveReferralCodeAndGetOrderReferralCodeUseTheCode() throws Exception {
-        withCheckoutConfig(() -> {
-            ok("/checkout/initOrder", INIT);
-            ok("/checkout/saveReferralCode", "{\"referralCodeId\":95101,\"selected\":1}");
-            JSONObject order = show();
-            assertEquals(new BigDecimal("3.00"), order.getBigDecimal("referralCodeAmount"));
-            assertEquals(new BigDecimal("25.00"), order.getBigDecimal("amount"));
-            JSONObject codes = data(ok("/checkout/getOrderReferralCode", "{}"));
-            assertEquals(1, codes.getIntValue("selected"));
-            JSONObject code = byId(codes.getJSONArray("referralCodes"), "referralCodeId", 95101L);
-            assertEquals("RC-HANA-3", code.getString("referralCode"));
-            assertEquals(1, code.getIntValue("selected"));
-        });
-        // switched off (as shipped): the code's error
-        ok("/checkout/initOrder", INIT);
-        send("/checkout/saveReferralCode", "{\"referralCodeId\":95101,\"selected\":1}").andExpect(jsonPath("$.code").value("130120"));
+        ok("/checkout/saveReferralCode", "{\"referralCodeId\":95101,\"selected\":1}");
+        JSONObject order = show();
+        assertEquals(new BigDecimal("3.00"), order.getBigDecimal("referralCodeAmount"));
+        assertEquals(new BigDecimal("25.00"), order.getBigDecimal("amount"));
+        JSONObject codes = data(ok("/checkout/getOrderReferralCode", "{}"));
+        assertEquals(1, codes.getIntValue("selected"));
+        JSONObject code = byId(codes.getJSONArray("referralCodes"), "referralCodeId", 95101L);
+        assertEquals("RC-HANA-3", code.getString("referralCode"));
+        assertEquals(1, code.getIntValue("selected"));
     }
 
     @Test
@@ -230,25 +226,21 @@ class CheckoutMoreJobsTest {
 
     @Test
     void saveInsuranceLowersTheAmountByTheInsuranceClaims() throws Exception {
-        // insurance orders are those of the channels named BENSI in the dictionary (as an operator sets it)
-        JSONObject rel = ConfigData.dict().getJSONObject("CHANNEL_CODE_REL");
-        Object shipped = rel.get("BENSI");
-        rel.put("BENSI", "110001");
-        try {
-            ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\","
-                    + "\"insuranceCardNumber\":\"IC-0151\",\"drugUserIDNumber\":\"310101199001011234\"}");
-            JSONObject order = data(ok("/checkout/initOrder", INIT));
-            // the channel's setting: claims of 20% of the 25.00 of items, within the 10.00 the card has left
-            JSONObject extend = data(ok("/checkout/resultExtend", INIT));
-            assertEquals(new BigDecimal("5.00"), extend.getBigDecimal("claimSumAmount"));
-            assertEquals(1, extend.getIntValue("claimCheckResult"));
-            assertEquals(new BigDecimal("23.00"), order.getBigDecimal("amount"));
-            // a card without rights: the code's error
-            ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\",\"insuranceCardNumber\":\"IC-NONE\"}");
-            send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("050112"));
-        } finally {
-            rel.put("BENSI", shipped);
-        }
+        // insurance orders are those of the dictionary's BenSi channel
+        channel = "bensi";
+        ok("/cart/clear", "{}");
+        ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\","
+                + "\"insuranceCardNumber\":\"IC-0151\",\"drugUserIDNumber\":\"310101199001011234\"}");
+        JSONObject order = data(ok("/checkout/initOrder", INIT));
+        // the channel's setting: claims of 20% of the 25.00 of items, within the 10.00 the card has left
+        JSONObject extend = data(ok("/checkout/resultExtend", INIT));
+        assertEquals(new BigDecimal("5.00"), extend.getBigDecimal("claimSumAmount"));
+        assertEquals(1, extend.getIntValue("claimCheckResult"));
+        assertEquals(new BigDecimal("23.00"), order.getBigDecimal("amount"));
+        // a card without rights: the code's error
+        ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\",\"insuranceCardNumber\":\"IC-NONE\"}");
+        send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("050112"));
     }
 
     @Test
@@ -281,25 +273,6 @@ class CheckoutMoreJobsTest {
         assertNotNull(kept);
         assertEquals(10151L, kept.getLongValue("userId"));
         assertEquals(new BigDecimal("28.00"), submitted.getBigDecimal("amount"));
-    }
-
-    interface Steps {
-        void run() throws Exception;
-    }
-
-    /** Gift cards, commission (agent mode) and referral codes switched on, as an operator does in the page settings. */
-    private static void withCheckoutConfig(Steps steps) throws Exception {
-        JSONObject pool = ConfigData.pageInfo().getJSONObject(ConfigData.DEFAULT_POOL);
-        Object agent = pool.get("api.mode.agent");
-        Object shipped = pool.get("api.checkout.config");
-        pool.put("api.mode.agent", "1");
-        pool.put("api.checkout.config", "{\"default\":{\"allowUseGiftCard\":true,\"allowUseBrokerage\":true,\"allowUseReferralCode\":true}}");
-        try {
-            steps.run();
-        } finally {
-            pool.put("api.mode.agent", agent);
-            pool.put("api.checkout.config", shipped);
-        }
     }
 
     static JSONObject byId(JSONArray list, String field, Long id) {
@@ -336,7 +309,7 @@ class CheckoutMoreJobsTest {
     }
 
     private ResultActions send(String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT).header("jk-app-id", "3")
+        return mvc.perform(post(path).header("channelCode", channel).header("ut", UT).header("jk-app-id", "3")
                 .contentType(MediaType.APPLICATION_JSON).content(body));
     }
 }

@@ -6,7 +6,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSONObject;
-import com.calvatro.project.support.config.ConfigData;
 import com.calvatro.stubs.data.StubDataSet;
 
 import java.math.BigDecimal;
@@ -110,15 +109,20 @@ class OpenCheckoutJobsTest {
 
     @Test
     void updateAmountChangesThePriceOfTheWholeOrder() throws Exception {
-        // whole-order price change is a POS (offline, 10) setting of the page config
-        withPosConfig("{\"allUseModifyPrice\":true}", () -> {
-            ok(input("/openApi/checkout/initOrder", POS + "}"));
-            // to 20.00 in all (type 2: the amount itself): 13.00 off the 33.00 before coupons, shared over the products
+        ok(input("/openApi/checkout/initOrder", POS + "}"));
+        // to 20.00 in all (type 2: the amount itself): 13.00 off the 33.00 before coupons, shared over the products; a
+        // second change starts from the same 33.00
+        for (int i = 0; i < 2; i++) {
             ok(body("/openApi/checkout/updateAmount", POS + ",\"type\":2,\"changeNum\":20.00}"));
-            JSONObject change = show().getJSONObject("updateAmount");
-            assertEquals(new BigDecimal("33.00"), change.getBigDecimal("originAmount"));
-            assertEquals(new BigDecimal("13.00"), change.getBigDecimal("discountAmount"));
-        });
+            JSONObject order = show();
+            assertEquals(new BigDecimal("33.00"), order.getJSONObject("updateAmount").getBigDecimal("originAmount"));
+            assertEquals(new BigDecimal("13.00"), order.getJSONObject("updateAmount").getBigDecimal("discountAmount"));
+            // 20.00 less the 5.00 coupon
+            assertEquals(new BigDecimal("15.00"), order.getBigDecimal("amount"));
+        }
+        ok(input("/openApi/checkout/savePayment", POS + ",\"paymentId\":1}"));
+        String orderCode = CheckoutMoreJobsTest.data(ok(input("/openApi/checkout/submitOrder", POS + "}"))).getString("orderCode");
+        assertEquals(new BigDecimal("15.00"), StubDataSet.first("orders", "orderCode", orderCode).getBigDecimal("actualOrderAmount"));
     }
 
     @Test
@@ -136,28 +140,12 @@ class OpenCheckoutJobsTest {
 
     @Test
     void submitOrderInPartialCreatesTheOrder() throws Exception {
-        // the partial submit checks out afresh, and an offline order gets no payment by default: the code's error
-        input("/openApi/checkout/submitOrderInPartial", POS + "}").andExpect(jsonPath("$.code").value("130117"));
-        // with online payment only (a page setting), the payment is chosen and the order created
-        withPosConfig("{\"onlyAllowNetPayment\":true}", () -> {
-            JSONObject submitted = CheckoutMoreJobsTest.data(ok(input("/openApi/checkout/submitOrderInPartial", POS + "}")));
-            JSONObject kept = StubDataSet.first("orders", "orderCode", submitted.getString("orderCode"));
-            assertNotNull(kept);
-            assertEquals(10152L, kept.getLongValue("userId"));
-            assertEquals(new BigDecimal("28.00"), submitted.getBigDecimal("amount"));
-        });
-    }
-
-    /** The given settings of offline (POS) orders in the page config. */
-    private static void withPosConfig(String settings, CheckoutMoreJobsTest.Steps steps) throws Exception {
-        JSONObject pool = ConfigData.pageInfo().getJSONObject(ConfigData.DEFAULT_POOL);
-        Object shipped = pool.get("api.checkout.config");
-        pool.put("api.checkout.config", "{\"default\":{\"10\":" + settings + "}}");
-        try {
-            steps.run();
-        } finally {
-            pool.put("api.checkout.config", shipped);
-        }
+        // the partial submit checks out afresh; POS orders allow online payment only, which it chooses
+        JSONObject submitted = CheckoutMoreJobsTest.data(ok(input("/openApi/checkout/submitOrderInPartial", POS + "}")));
+        JSONObject kept = StubDataSet.first("orders", "orderCode", submitted.getString("orderCode"));
+        assertNotNull(kept);
+        assertEquals(10152L, kept.getLongValue("userId"));
+        assertEquals(new BigDecimal("28.00"), submitted.getBigDecimal("amount"));
     }
 
     private JSONObject show() throws Exception {

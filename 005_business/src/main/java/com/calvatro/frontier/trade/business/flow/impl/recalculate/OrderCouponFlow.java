@@ -347,10 +347,8 @@ public class OrderCouponFlow implements IFlowable {
                     }
                 }
                 for (OrderCoupon coupon : coupons) {
-                    if (Comparators.isTrue(coupon.getIsAvailable())) {
-                        // Unavailable coupons keep whatever selected flag the query returned.
-                        coupon.setSelected(selectedCouponIdList.contains(coupon.getCouponId()) ? 1 : 0);
-                    }
+                    // The query answers no selected flag: an unavailable coupon is not selected.
+                    coupon.setSelected(Comparators.isTrue(coupon.getIsAvailable()) && selectedCouponIdList.contains(coupon.getCouponId()) ? 1 : 0);
                 }
             }
             //重装邮费券

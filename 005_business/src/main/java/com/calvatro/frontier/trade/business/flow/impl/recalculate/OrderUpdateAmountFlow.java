@@ -5,6 +5,7 @@ import com.calvatro.frontier.trade.business.flow.FlowNode;
 import com.calvatro.frontier.trade.business.flow.common.manager.VirtualPayManager;
 import com.calvatro.frontier.trade.business.flow.common.parser.GeneralPackageParser;
 import com.calvatro.frontier.trade.business.flow.common.parser.GeneralParser;
+import com.calvatro.frontier.trade.business.utils.checkout.Checkouts;
 import com.calvatro.frontier.trade.po.checkout.OrderProduct;
 import com.calvatro.frontier.trade.po.checkout.PerfectOrderContext;
 import com.calvatro.frontier.trade.po.general.GeneralProduct;
@@ -57,7 +58,10 @@ public class OrderUpdateAmountFlow implements IFlowable {
             // The discount is the current amount minus the target amount. For example, 100 with a
             // target of 90 shares 10 across the products.
             BigDecimal updateAmount = originAmount.subtract(input.calcAmount(originAmount));
-            GeneralParser.sharingAmount(orderProducts, updateAmount, (product, amount) -> product.setChangePriceSavedAmount(amount));
+            GeneralParser.sharingAmount(orderProducts, updateAmount, (product, amount) -> {
+                product.setChangePriceSavedAmount(amount);
+                product.setActualPayAmount(Checkouts.of().subtract(product.getActualPayAmount(), amount).get());
+            });
 
             // The stored discount equals the amount just shared out.
             input.setDiscountAmount(updateAmount);
