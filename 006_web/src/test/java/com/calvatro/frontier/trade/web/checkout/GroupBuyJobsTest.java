@@ -75,7 +75,7 @@ class GroupBuyJobsTest {
     }
 
     private ResultActions send(String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT)
+        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT).header("jk-app-id", "3")
                 .contentType(MediaType.APPLICATION_JSON).content(body));
     }
 }

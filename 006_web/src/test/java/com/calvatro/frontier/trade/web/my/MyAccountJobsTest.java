@@ -148,7 +148,7 @@ class MyAccountJobsTest {
     }
 
     private ResultActions send(String ut, String path, String body) throws Exception {
-        MockHttpServletRequestBuilder call = post(path).header("ut", ut).header("companyId", "2915").header("channelCode", "110001");
+        MockHttpServletRequestBuilder call = post(path).header("ut", ut).header("companyId", "2915").header("channelCode", "110001").header("jk-app-id", "3");
         return mvc.perform(body.isEmpty() ? call : call.contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk());
     }
 }
