@@ -846,12 +846,12 @@ public class CartUtil {
 		return longs.stream().filter(item -> Objects.nonNull(item)).collect(Collectors.toList());
 	}
 
+	/**
+	 * Called after an order is submitted. The user's stores stay listed: their carts keep the lines
+	 * not bought, and with no store listed getCartJZT would read the merged copy of all stores that
+	 * the cart view saves under the key without a store, bought lines and all.
+	 */
 	public static void clearStore(Long userId) {
-		if (null != userId) {
-			List<Long> longs = new ArrayList<>();
-			String key = CartCacheKey.USER_DB_STORES_KEY.getKeyPrefix() + userId;
-			CacheUtil.putCache(key, longs);
-		}
 	}
 
 	public static void addStore(Long userId, Long storeId) {
@@ -899,6 +899,7 @@ public class CartUtil {
 			}
 		} else {
 			result = getCart(cartQueryInput);
+			result.addCartStroeKey(cartQueryInput.getUserId() + "" + cartQueryInput.getStoreId(), result);
 			for (CartItem cartItem : result.getItems()) {
 				result.addItemStore(cartItem, result);
 			}
@@ -1012,7 +1013,8 @@ public class CartUtil {
 				}
 			}
 			String anonymousAllCartsKey;
-			if (input.getBusinessType() != null) {
+			// as putKeysIfAbsent and mergeKeysIfPresent name it: with a business type other than 0 only
+			if (input.getBusinessType() != null && input.getBusinessType() != 0) {
 				anonymousAllCartsKey = CartCacheKey.SESSION_ALL_CARTS_KEY.getKey(input.getSessionId(), input.getBusinessType(), getChannelCodeByUrl());
 			} else {
 				anonymousAllCartsKey = CartCacheKey.SESSION_ALL_CARTS_KEY.getKey(input.getSessionId(), getChannelCodeByUrl());

@@ -5,9 +5,11 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.poi.xssf.usermodel.XSSFRow;
@@ -46,6 +48,18 @@ class CartImportJobTest {
         JSONObject answer = upload(sheet(new String[][] {{"编码", "倍数", "数量"}, {"SKU-101", "1", "2"}, {"SKU-007", "2", "2"}, {"SKU-999", "1", "1"}}));
         assertEquals("0", answer.getString("code"), answer.toJSONString());
         assertEquals(6, cart("/cart/count").getIntValue("data"));
+    }
+
+    @Test
+    void importingTheSheetAgainAddsToTheSameCheckedLines() throws Exception {
+        byte[] xlsx = sheet(new String[][] {{"编码", "倍数", "数量"}, {"SKU-101", "1", "2"}, {"SKU-007", "2", "2"}});
+        upload(xlsx);
+        upload(xlsx);
+        JSONObject cart = cart("/cart/list").getJSONObject("data");
+        JSONArray lines = cart.getJSONArray("storeList").getJSONObject(0).getJSONArray("productGroups").getJSONObject(0).getJSONArray("productList");
+        assertEquals(2, lines.size());
+        // 1101 x 4 (12.50) and 1107 x 8 (6.80), all checked
+        assertEquals(new BigDecimal("104.40"), cart.getJSONObject("summary").getBigDecimal("amount"));
     }
 
     @Test

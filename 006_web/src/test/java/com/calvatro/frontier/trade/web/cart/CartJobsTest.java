@@ -163,6 +163,39 @@ class CartJobsTest {
         assertEquals(0, lines(list()).size());
     }
 
+    @Test
+    void aVisitorsLineIsCheckedAgainByEditItemNumAndByRepack() throws Exception {
+        session = "visitor-" + UUID.randomUUID();
+        addTwo();
+        String masks = line(list(), 1107).getString("itemId");
+        ok("/cart/editItemCheck", "{\"checkedId\":\"" + masks + "\",\"operate\":0,\"type\":3}");
+        ok("/cart/editItemNum", "{\"itemId\":\"" + masks + "\",\"num\":2}");
+        // 2 x 12.50 + 2 x 6.80: the edited line is checked again
+        assertEquals(new BigDecimal("38.60"), list().getJSONObject("summary").getBigDecimal("amount"));
+        ok("/cart/editItemCheck", "{\"checkedId\":\"" + masks + "\",\"operate\":0,\"type\":3}");
+        ok("/cart/repack", "{\"mpId\":1107,\"itemId\":\"" + masks + "\"}");
+        JSONObject cart = list();
+        assertEquals(1, line(cart, 1107).getIntValue("num"));
+        assertEquals(new BigDecimal("31.80"), cart.getJSONObject("summary").getBigDecimal("amount"));
+    }
+
+    @Test
+    void aVisitorChecksTheStoresCartAndSeesItAmongAllCarts() throws Exception {
+        session = "visitor-" + UUID.randomUUID();
+        addTwo();
+        ok("/cart/editItemCheck", "{\"checkedId\":\"11\",\"operate\":0,\"type\":2}");
+        assertEquals(0, BigDecimal.ZERO.compareTo(list().getJSONObject("summary").getBigDecimal("amount")));
+        JSONArray stores = null;
+        // the visitor's global cart is kept by the cart's after-change work
+        for (int i = 0; i < 50 && (stores == null || stores.isEmpty()); i++) {
+            Thread.sleep(100);
+            stores = JSON.parseObject(ok("/cart/queryAllCarts", "{\"modeType\":1,\"longitude\":\"121.4368\",\"latitude\":\"31.1955\"}")
+                    .andReturn().getResponse().getContentAsString()).getJSONObject("data").getJSONArray("cartStores");
+        }
+        assertEquals(1, stores.size());
+        assertEquals(11, stores.getJSONObject(0).getIntValue("storeId"));
+    }
+
     private void addTwo() throws Exception {
         ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
         ok("/cart/addItem", "{\"mpId\":1107,\"num\":3,\"storeId\":11}");

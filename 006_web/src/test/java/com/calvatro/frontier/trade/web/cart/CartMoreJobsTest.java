@@ -188,6 +188,33 @@ class CartMoreJobsTest {
     }
 
     @Test
+    void addItemWithSeveralSkusAddsEachAsItself() throws Exception {
+        ok("/cart/addItem", "{\"skus\":[{\"mpId\":1160,\"num\":1,\"storeId\":11},{\"mpId\":1107,\"num\":1,\"storeId\":11}]}");
+        JSONObject cart = list();
+        assertEquals(2, lines(cart).size());
+        assertEquals(1, line(cart, 1160).getIntValue("num"));
+        assertEquals(1, line(cart, 1107).getIntValue("num"));
+    }
+
+    @Test
+    void submitAfterTheViewLeavesOnlyTheLinesNotBought() throws Exception {
+        // a buyer with an address: 1101 x 2 bought, 1107 x 3 left unchecked
+        String buyer = "ut-ckservice-0153";
+        send(buyer, "/cart/clear", "{}");
+        send(buyer, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        send(buyer, "/cart/addItem", "{\"mpId\":1107,\"num\":3,\"storeId\":11}");
+        String masks = line(data(send(buyer, "/cart/list", "{}")), 1107).getString("itemId");
+        send(buyer, "/cart/editItemCheck", "{\"checkedId\":\"" + masks + "\",\"operate\":0,\"type\":3}");
+        send(buyer, "/cart/list", "{}");
+        send(buyer, "/checkout/initOrder", "{\"businessType\":0,\"stores\":[11]}").andExpect(jsonPath("$.code").value("0"));
+        send(buyer, "/checkout/submitOrder", "{\"businessType\":0,\"stores\":[11]}").andExpect(jsonPath("$.data.orderCode").exists());
+        JSONObject cart = data(send(buyer, "/cart/list", "{}"));
+        assertEquals(1, lines(cart).size());
+        assertEquals(3, line(cart, 1107).getIntValue("num"));
+        send(buyer, "/cart/count", "{}").andExpect(jsonPath("$.data").value(3));
+    }
+
+    @Test
     void extTellsWhatIsMissingForThePromotion() throws Exception {
         ok("/cart/addItem", "{\"mpId\":1105,\"num\":1,\"storeId\":11}");
         JSONObject hint = data(ok("/cart/ext", "{\"promotionId\":9002,\"storeId\":11}"));
@@ -239,6 +266,18 @@ class CartMoreJobsTest {
         ok("/cart/batchFavorite", "{\"entityIds\":\"1151\",\"storeId\":11}");
         assertEquals(1, lines(list()).size());
         assertTrue(StubDataSet.list("favorites").stream().anyMatch(f -> f.getLongValue("userId") == 10101L && f.getLongValue("entityId") == 1150L));
+    }
+
+    @Test
+    void batchFavoriteOfAProductAlreadyAFavouriteStillMovesIt() throws Exception {
+        ok("/cart/addItem", "{\"mpId\":1151,\"num\":1,\"storeId\":11}");
+        ok("/cart/batchFavorite", "{\"entityIds\":\"1151\",\"storeId\":11}");
+        addTwo();
+        ok("/cart/addItem", "{\"mpId\":1151,\"num\":1,\"storeId\":11}");
+        ok("/cart/batchFavorite", "{\"entityIds\":\"1151,1101\",\"storeId\":11}");
+        JSONObject cart = list();
+        assertEquals(1, lines(cart).size());
+        assertEquals(3, line(cart, 1107).getIntValue("num"));
     }
 
     @Test
@@ -371,7 +410,11 @@ class CartMoreJobsTest {
     }
 
     private ResultActions send(String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT).header("jk-app-id", "1")
+        return send(UT, path, body);
+    }
+
+    private ResultActions send(String ut, String path, String body) throws Exception {
+        return mvc.perform(post(path).header("channelCode", "110001").header("ut", ut).header("jk-app-id", "1")
                 .contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk());
     }
 }

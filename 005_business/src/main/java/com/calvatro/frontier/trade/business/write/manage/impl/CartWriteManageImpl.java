@@ -907,6 +907,10 @@ public class CartWriteManageImpl implements CartWriteManage {
                     // 商品已经加收藏过， 此时也返回成功
                     toMap.put(entry.getKey(), true);
                 }
+            } catch (OdyBusinessException e) {
+                OdyExceptionFactory.log(e);
+                // FavoriteRemoteService answers a product already saved with 130066: also a success
+                toMap.put(entry.getKey(), "130066".equals(e.getCode()));
             } catch (Exception e) {
                  OdyExceptionFactory.log(e);
             }
@@ -1038,6 +1042,7 @@ public class CartWriteManageImpl implements CartWriteManage {
             throw OdyExceptionFactory.businessException("130005");
         }
         Cart cart = CartUtil.getCart(new CartQueryInput(input));
+        CartUtil.batchCreateItemId(cart, theSkus);
         checkCartFlow(new CheckCartContext(cart, input, theSkus));
         CartUtil.batchUpdateItem(cart, theSkus);
     }
@@ -1303,6 +1308,7 @@ public class CartWriteManageImpl implements CartWriteManage {
                 editItemNumInputVO.setItemId(input.getItemId());
                 editItemNumInputVO.setOperationType(CartOperationType.EDIT.getValue());
                 editItemNumInputVO.setJkAppId(input.getJkAppId());
+                editItemNumInputVO.setSessionId(input.getSessionId());
                 editItemNum(editItemNumInputVO);
             } catch (OdyBusinessException e) {
                 // 商品数量超出库存
@@ -1320,6 +1326,8 @@ public class CartWriteManageImpl implements CartWriteManage {
             editCartCheckStateInputVO.setCheckedId(input.getItemId());
             editCartCheckStateInputVO.setOperate(1);
             editCartCheckStateInputVO.setType(3);
+            editCartCheckStateInputVO.setSessionId(input.getSessionId());
+            editCartCheckStateInputVO.setStoreId(input.getStoreId());
             editCartCheckState(editCartCheckStateInputVO);
         }
         return dialog;

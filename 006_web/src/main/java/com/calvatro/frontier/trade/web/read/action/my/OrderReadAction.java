@@ -126,6 +126,7 @@ public class OrderReadAction {
                 addItemInputVO.setStoreId(vo.getStoreId());
                 addItemInputVO.setMpId(vo.getMpId());
                 addItemInputVO.setNum(vo.getNum());
+                addItemInputVO.setSkus(null);
                 //套餐商品子商品信息
                 buildCombineInput(addItemInputVO,merchantProductMap);
                 cartWriteManage.addCartItem(addItemInputVO, checkCartContext);

@@ -132,6 +132,7 @@ public class CartWriteAction {
                 input.setStoreId(vo.getStoreId());
                 input.setMpId(vo.getMpId());
                 input.setNum(vo.getNum());
+                input.setSkus(null);
                 // 构造组合商品内部子品的布局
                 buildCombineInput(input, merchantProductMap);
                 cartWriteManage.addCartItem(input,checkCartContext);
@@ -198,6 +199,8 @@ public class CartWriteAction {
             editCartCheckStateInputVO.setCheckedId(input.getItemId());
             editCartCheckStateInputVO.setOperate(1);// 选中
             editCartCheckStateInputVO.setType(3); // 商品选中
+            editCartCheckStateInputVO.setSessionId(input.getSessionId());
+            editCartCheckStateInputVO.setStoreId(input.getStoreId());
             // This is a direct method call, so editCartCheckState sets the CHECKED operation type
             // on its own input.
             return editCartCheckState(editCartCheckStateInputVO);
