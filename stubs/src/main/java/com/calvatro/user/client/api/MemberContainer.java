@@ -54,10 +54,9 @@ public final class MemberContainer {
         return u;
     }
 
-    /** The signed-in user's id; 0 for a visitor, as the callers compare it with 0. */
     public static Long getUserId() {
         UserInfo u = getUserInfo();
-        return u == null ? 0L : u.getUserId();
+        return u == null ? null : u.getUserId();
     }
 
     public static String getThirdUserId() {

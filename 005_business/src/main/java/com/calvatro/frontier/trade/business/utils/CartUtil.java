@@ -999,7 +999,7 @@ public class CartUtil {
 		try {
 			String allCartsKey;
 			Map<Long, String> allCarts = null;
-			if (input.getUserId() > 0) {
+			if (Comparators.gt(input.getUserId(), 0L)) {
 				if (input.getBusinessType() != null) {
 					allCartsKey = CartCacheKey.USER_ALL_CARTS_KEY.getKey(input.getUserId(), input.getBusinessType(), getChannelCodeByUrl());
 				} else {
@@ -1044,7 +1044,7 @@ public class CartUtil {
 				OdyExceptionFactory.log(e);
 			} finally {
 				// 删除匿名买主的全局购物车key
-				if (input.getUserId() > 0) {
+				if (Comparators.gt(input.getUserId(), 0L)) {
 					CacheUtil.removeCartCache(anonymousAllCartsKey);
 				}
 			}

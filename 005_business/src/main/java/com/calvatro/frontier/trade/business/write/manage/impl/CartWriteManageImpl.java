@@ -498,7 +498,7 @@ public class CartWriteManageImpl implements CartWriteManage {
                 });
                 break;
             case 2: // 当前购物车全选/全不选
-                Cart storeUserId = cart.getCartByStoreUserId(input.getUserId().toString()+checkedId);
+                Cart storeUserId = cart.getCartByStoreUserId(input.getUserId() + checkedId);
                     storeUserId.getItems().forEach((x) -> {
                         operateCartItem(cart, checked, x.getItemId(), tabType);
                     });
