@@ -1,4 +1,4 @@
-// Stand-in for the SOA client: invoke(request) runs the handler registered for the request's class, else the one registered for its service name (ody.soa.<service>.*), else answers null.
+// Stand-in for the SOA client: invoke(request) runs the handler registered for the request's class, else answers null.
 package ody.soa;
 
 import java.util.Map;
@@ -8,7 +8,6 @@ import java.util.function.Function;
 public final class SoaSdk {
 
     private static final Map<Class<?>, Function<Object, Object>> BY_REQUEST = new ConcurrentHashMap<>();
-    private static final Map<String, Function<Object, Object>> BY_SERVICE = new ConcurrentHashMap<>();
 
     private SoaSdk() {
     }
@@ -19,15 +18,10 @@ public final class SoaSdk {
         BY_REQUEST.put(requestType, (Function<Object, Object>) handler);
     }
 
-    /** Registers the handler of a whole service (e.g. "promotion" answers ody.soa.promotion.* requests without their own handler). */
-    public static void registerService(String serviceName, Function<SoaSdkRequest<?, ?>, Object> handler) {
-        BY_SERVICE.put(serviceName, r -> handler.apply((SoaSdkRequest<?, ?>) r));
-    }
-
-    /** Removes every handler (tests start from a clean registry). */
-    public static void clear() {
-        BY_REQUEST.clear();
-        BY_SERVICE.clear();
+    /** Registers the handler only when the request class has none yet. */
+    @SuppressWarnings("unchecked")
+    public static <Q extends SoaSdkRequest<Q, R>, R> void registerIfAbsent(Class<Q> requestType, Function<? super Q, ? extends R> handler) {
+        BY_REQUEST.putIfAbsent(requestType, (Function<Object, Object>) handler);
     }
 
     @SuppressWarnings("unchecked")
@@ -36,9 +30,6 @@ public final class SoaSdk {
             throw new SoaSdkException("request is null");
         }
         Function<Object, Object> handler = BY_REQUEST.get(request.getClass());
-        if (handler == null) {
-            handler = BY_SERVICE.get(request.serviceName());
-        }
         if (handler == null) {
             return null;
         }

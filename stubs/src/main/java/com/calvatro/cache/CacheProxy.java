@@ -1,6 +1,12 @@
 // Stand-in for the platform's cache client: an in-memory map with expiry, plus hash operations.
 package com.calvatro.cache;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -25,8 +31,7 @@ public class CacheProxy {
 
     public Object get(String key) {
         Entry e = live(key);
-        // like a real cache, each reader gets its own copy of a map: readers that change it and put it back don't race on one map
-        return e == null ? null : e.value instanceof HashMap ? ((HashMap<?, ?>) e.value).clone() : e.value;
+        return e == null ? null : copy(e.value);
     }
 
     public Map<String, Object> getMulti(String[] keys) {
@@ -62,7 +67,7 @@ public class CacheProxy {
             return false;
         }
         long now = System.currentTimeMillis();
-        Entry fresh = new Entry(value, expireAt(now, expireMinutes * 60_000L));
+        Entry fresh = new Entry(copy(value), expireAt(now, expireMinutes * 60_000L));
         boolean[] added = {false};
         entries.compute(key, (k, old) -> {
             if (old != null && !old.expired(now)) {
@@ -98,18 +103,22 @@ public class CacheProxy {
         if (hash == null) {
             return new HashMap<>();
         }
-        return new LinkedHashMap<>((Map<String, T>) hash);
+        Map<String, T> all = new LinkedHashMap<>();
+        synchronized (hash) {
+            hash.forEach((field, value) -> all.put(field, (T) copy(value)));
+        }
+        return all;
     }
 
     public Object hGet(String key, Object field) {
         Map<String, Object> hash = hash(key, false);
-        return hash == null ? null : hash.get(String.valueOf(field));
+        return hash == null ? null : copy(hash.get(String.valueOf(field)));
     }
 
     /** Sets a field of a hash; returns 1 when the field is new, 0 when it was replaced. */
     public Long hSet(String key, Object field, Object value) {
         Map<String, Object> hash = hash(key, true);
-        return hash.put(String.valueOf(field), value) == null ? 1L : 0L;
+        return hash.put(String.valueOf(field), copy(value)) == null ? 1L : 0L;
     }
 
     public Long hDel(String key, Object... fields) {
@@ -153,8 +162,35 @@ public class CacheProxy {
             entries.remove(key);
             return true;
         }
-        entries.put(key, new Entry(value, expireAt(System.currentTimeMillis(), ttlMillis)));
+        entries.put(key, new Entry(copy(value), expireAt(System.currentTimeMillis(), ttlMillis)));
         return true;
+    }
+
+    /**
+     * Like the cache server, which keeps the serialized value, a writer and each reader get their own copy: a deep copy
+     * through Java serialization (text, numbers and booleans, which cannot change, as they are).
+     */
+    private static Object copy(Object value) {
+        if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) {
+            return value;
+        }
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(value);
+            }
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    ClassLoader loader = Thread.currentThread().getContextClassLoader();
+                    return loader == null ? super.resolveClass(desc) : Class.forName(desc.getName(), false, loader);
+                }
+            }) {
+                return in.readObject();
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalArgumentException("cannot serialize a " + value.getClass().getName() + " for the cache", e);
+        }
     }
 
     private Entry live(String key) {

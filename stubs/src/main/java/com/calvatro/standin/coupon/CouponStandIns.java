@@ -273,8 +273,21 @@ public class CouponStandIns implements CouponBackRead {
         return null;
     }
 
-    /** Marks a user's usable coupon used by an order (for other stand-ins, e.g. the order server on submit); fails when it is not usable. */
-    public static synchronized void useCoupon(Long couponId, Long userId, String orderCode) {
+    /** Marks the user's usable coupons used by an order, all or none (the order server on create); fails when one is not usable. */
+    public static synchronized void useCoupons(java.util.Collection<Long> couponIds, Long userId, String orderCode) {
+        couponIds.forEach(id -> usable(id, userId));
+        couponIds.forEach(id -> useCoupon(id, userId, orderCode));
+    }
+
+    /** Marks a user's usable coupon used by an order; fails when it is not usable. */
+    static synchronized void useCoupon(Long couponId, Long userId, String orderCode) {
+        JSONObject c = usable(couponId, userId);
+        c.put("status", CouponData.USED);
+        c.put("usedOrderCode", orderCode);
+        c.put("usedTime", new Date());
+    }
+
+    private static JSONObject usable(Long couponId, Long userId) {
         JSONObject c = CouponData.first(CouponData.COUPONS, "couponId", couponId);
         if (c == null || (userId != null && !Objects.equals(userId, c.getLong("userId")))) {
             throw CouponData.fail("130085", "优惠券不存在");
@@ -282,9 +295,7 @@ public class CouponStandIns implements CouponBackRead {
         if (CouponData.state(c) != CouponData.USABLE) {
             throw CouponData.fail("130085", "优惠券不可用");
         }
-        c.put("status", CouponData.USED);
-        c.put("usedOrderCode", orderCode);
-        c.put("usedTime", new Date());
+        return c;
     }
 
     /** The data set holds no referral codes: the user's usable ones are those of collection referral-codes. */

@@ -1,6 +1,7 @@
 // Stand-in for the promotion server's group-buy (groupon) calls: the themes of collection groupons, the groups opened kept in groupon-instances.
 package com.calvatro.standin.coupon;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import ody.soa.SoaSdk;
 import ody.soa.promotion.request.PatchGrouponCheckGrouponAttendRequest;
@@ -16,6 +17,8 @@ import ody.soa.promotion.response.PatchGrouponCheckValidateResponse;
 import ody.soa.promotion.response.PatchGrouponGetPatchGrouponInfoByIdResponse;
 import ody.soa.promotion.response.PatchGrouponIssueGrouponInstanceResponse;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
@@ -23,7 +26,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * A groupon theme: id, activityTitle, mpId, num (items per group share), activityPrice (of num items), groupMembers,
  * customerLimit (items one user may buy), canUseCoupon, freeShipping, frontPromotionType, effStartDate, effEndDate,
- * status (1 running). A group: patchGrouponInstID, patchGrouponThemeID, userId, storeId, members.
+ * status (1 running). A group: patchGrouponInstID, patchGrouponThemeID, userId (the leader), storeId, userIds (its
+ * members, the leader first), members (their number).
  */
 public class GrouponStandIns {
 
@@ -81,14 +85,33 @@ public class GrouponStandIns {
         return new PatchGrouponCheckGrouponAttendResponse().setReturnResult(true);
     }
 
+    /** A buyer's order in the group: the buyer joins it (once), unless the group is full already. */
+    public static synchronized void join(Long instanceId, Long userId) {
+        JSONObject group = CouponData.first(INSTANCES, "patchGrouponInstID", instanceId);
+        if (group == null) {
+            return;
+        }
+        JSONObject t = CouponData.first(THEMES, "id", group.getLong("patchGrouponThemeID"));
+        JSONArray userIds = group.getJSONArray("userIds");
+        if (userIds.stream().anyMatch(u -> Objects.equals(String.valueOf(u), String.valueOf(userId)))) {
+            return;
+        }
+        if (t != null && group.getIntValue("members") >= t.getIntValue("groupMembers")) {
+            throw CouponData.fail("050211", "该团不存在或已满");
+        }
+        userIds.add(userId);
+        group.put("members", userIds.size());
+    }
+
     /** Opens a group of the theme for the user (the leader) and answers its id. */
-    PatchGrouponIssueGrouponInstanceResponse issue(PatchGrouponIssueGrouponInstanceRequest q) {
+    synchronized PatchGrouponIssueGrouponInstanceResponse issue(PatchGrouponIssueGrouponInstanceRequest q) {
         check(q.getPatchGrouponThemeID(), null, null, null);
         JSONObject group = new JSONObject();
         group.put("patchGrouponInstID", instanceIds.incrementAndGet());
         group.put("patchGrouponThemeID", q.getPatchGrouponThemeID());
         group.put("userId", q.getUserId());
         group.put("storeId", q.getStoreId());
+        group.put("userIds", new JSONArray(new ArrayList<>(Collections.singletonList(q.getUserId()))));
         group.put("members", 1);
         CouponData.all(INSTANCES).add(group);
         PatchGrouponIssueGrouponInstanceResponse r = new PatchGrouponIssueGrouponInstanceResponse();

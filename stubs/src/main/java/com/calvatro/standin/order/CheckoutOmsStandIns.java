@@ -5,7 +5,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.stubs.data.StubDataSet;
+import com.calvatro.standin.coupon.CouponStandIns;
+import com.calvatro.standin.coupon.GrouponStandIns;
 import ody.soa.SoaSdk;
+import ody.soa.SoaSdkException;
 import ody.soa.oms.request.CreateOrderCreateOrderRequest;
 import ody.soa.oms.request.CreateSoThirdLogRequest;
 import ody.soa.oms.request.OrderItemQueryRequest;
@@ -28,9 +31,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
@@ -39,8 +44,9 @@ import java.util.stream.Collectors;
  * (1010 created, unpaid), orderPaymentStatus, orderAmount (the products after discounts), orderDeliveryFee,
  * actualOrderAmount (= paymentAmount, what is to pay: orderAmount + orderDeliveryFee), productAmount, orderPromotionDiscount, createTime (= orderCreateTime), orderRemarkUser, orderPaymentType, the
  * receiver, orderCouponList, and items: mpId, num (= productItemNum), chineseName, productPriceSale, productItemAmount,
- * soItemId. Split answers one order per store (parent and children when the items are of several stores). SMS
- * requests are kept in the collection smsSent.
+ * soItemId. Split answers one order per store (parent and children when the items are of several stores). On create the
+ * order's coupons are used and its points (soShareAmountDTO pmUsedPoints) taken off the user's points account, and a
+ * group-buy order (sourceCode: its group) joins its group. SMS requests are kept in the collection smsSent.
  */
 public class CheckoutOmsStandIns {
 
@@ -48,6 +54,12 @@ public class CheckoutOmsStandIns {
     public static final int CREATED = 1010;
 
     static final String ORDERS = "orders";
+
+    /** Result code of an order the order server refuses (resultMsg: why). */
+    static final String REFUSED = "DDJK_EXCEPTI";
+
+    /** Account type of the points account (collection user-accounts). */
+    static final int POINTS = 1;
 
     private final AtomicLong seq = new AtomicLong(System.currentTimeMillis() % 100_000_000L);
 
@@ -110,6 +122,15 @@ public class CheckoutOmsStandIns {
     synchronized CreateOrderCreateOrderResponse create(CreateOrderCreateOrderRequest q) {
         JSONObject req = (JSONObject) JSON.toJSON(q);
         String code = newCode();
+        String refused = useCouponsAndPoints(q, code);
+        if (refused != null) {
+            // the order server's answer for an order it refuses: no order, the reason
+            return new CreateOrderCreateOrderResponse().setResultCode(REFUSED).setResultMsg(refused);
+        }
+        if (q.getSourceCode() != null && q.getSourceCode().matches("\\d+")) {
+            // a group-buy order names its group: the buyer is a member of it now
+            GrouponStandIns.join(Long.valueOf(q.getSourceCode()), q.getUserId());
+        }
         List<String> childCodes = new ArrayList<>();
         List<JSONObject> children = q.getChildOrderList() == null ? new ArrayList<>() : q.getChildOrderList();
         for (JSONObject child : children) {
@@ -129,6 +150,56 @@ public class CheckoutOmsStandIns {
         r.setOrderPaymentStatus(0);
         r.setChildOrderCodeList(childCodes.isEmpty() ? null : childCodes);
         return r;
+    }
+
+    /**
+     * As the coupon and user servers do for a created order: its coupons are used, its points taken off the user's points
+     * account. A coupon that is not usable, or more points than the account holds: nothing is used, the reason is answered.
+     */
+    private static String useCouponsAndPoints(CreateOrderCreateOrderRequest q, String code) {
+        // the order's coupons: on the order (orderCouponList) and on its items (orderCouponItemList), of its children too
+        JSONObject req = (JSONObject) JSON.toJSON(q);
+        List<JSONObject> orders = new ArrayList<>();
+        orders.add(req);
+        JSONArray children = req.getJSONArray("childOrderList");
+        for (int i = 0; children != null && i < children.size(); i++) {
+            orders.add(children.getJSONObject(i));
+        }
+        Set<Long> couponIds = new LinkedHashSet<>();
+        for (JSONObject o : orders) {
+            addCouponIds(o.getJSONArray("orderCouponList"), couponIds);
+            JSONArray items = o.getJSONArray("orderItemList");
+            for (int i = 0; items != null && i < items.size(); i++) {
+                addCouponIds(items.getJSONObject(i).getJSONArray("orderCouponItemList"), couponIds);
+            }
+        }
+        BigDecimal points = q.getSoShareAmountDTO() == null ? BigDecimal.ZERO : nz(q.getSoShareAmountDTO().getBigDecimal("pmUsedPoints"));
+        JSONObject account = points.signum() > 0 ? StubDataSet.list("user-accounts").stream()
+                .filter(a -> Objects.equals(q.getUserId(), a.getLong("entityId")) && Integer.valueOf(POINTS).equals(a.getInteger("type")))
+                .findFirst().orElse(null) : null;
+        if (points.signum() > 0 && (account == null
+                || nz(account.getBigDecimal("balanceAmount")).subtract(nz(account.getBigDecimal("freezenAmount"))).compareTo(points) < 0)) {
+            return "积分不足";
+        }
+        try {
+            CouponStandIns.useCoupons(couponIds, q.getUserId(), code);
+        } catch (SoaSdkException e) {
+            return e.getMessage();
+        }
+        if (account != null) {
+            account.put("balanceAmount", nz(account.getBigDecimal("balanceAmount")).subtract(points));
+        }
+        return null;
+    }
+
+    private static void addCouponIds(JSONArray coupons, Set<Long> couponIds) {
+        for (int i = 0; coupons != null && i < coupons.size(); i++) {
+            JSONObject c = coupons.getJSONObject(i);
+            Long id = c.getLong("couponId") != null ? c.getLong("couponId") : c.getLong("soCouponId");
+            if (id != null) {
+                couponIds.add(id);
+            }
+        }
     }
 
     private String newCode() {

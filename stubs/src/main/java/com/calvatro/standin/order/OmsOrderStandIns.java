@@ -81,15 +81,6 @@ public class OmsOrderStandIns {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <Q> void whereMissing(Class<Q> type, Function<Q, ?> handler) {
-        try {
-            java.lang.reflect.Field f = SoaSdk.class.getDeclaredField("BY_REQUEST");
-            f.setAccessible(true);
-            if (((java.util.Map<Class<?>, ?>) f.get(null)).containsKey(type)) {
-                return;
-            }
-        } catch (ReflectiveOperationException e) {
-            // the registry cannot be read: register
-        }
-        SoaSdk.register((Class) type, (Function) handler);
+        SoaSdk.registerIfAbsent((Class) type, (Function) handler);
     }
 }

@@ -7,7 +7,6 @@ import ody.soa.SoaSdk;
 import ody.soa.SoaSdkRequest;
 import ody.soa.util.PageResponse;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,23 +29,9 @@ public final class EmptyAnswers {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void registerWhereMissing(List<Class<? extends SoaSdkRequest>> requestTypes) {
-        Map<Class<?>, ?> registered = registered();
         for (Class<? extends SoaSdkRequest> type : requestTypes) {
-            if (!registered.containsKey(type)) {
-                Type answer = answerType(type);
-                SoaSdk.register((Class) type, (Function) request -> of(answer));
-            }
-        }
-    }
-
-    /** The request classes SoaSdk has a handler for (its registry, read as it is). */
-    private static Map<Class<?>, ?> registered() {
-        try {
-            Field f = SoaSdk.class.getDeclaredField("BY_REQUEST");
-            f.setAccessible(true);
-            return (Map<Class<?>, ?>) f.get(null);
-        } catch (ReflectiveOperationException | ClassCastException e) {
-            return new HashMap<>();
+            Type answer = answerType(type);
+            SoaSdk.registerIfAbsent((Class) type, (Function) request -> of(answer));
         }
     }
 

@@ -142,9 +142,11 @@ public class MerchantStandIns implements ChannelService, MerchantService, StoreS
         return EmptyAnswers.output(s == null ? null : new StoreOrgInfoOutDtoResponse().setChannelCode(s.getString("channelCodesStr")));
     }
 
-    /** The data set's stores have no delivery areas: no point is known to lie in one. */
+    /** Whether the point (x: longitude, y: latitude) lies in a delivery area of the store. */
     @Override
     public OutputDTO<StoreCheckPoiResponse> inPolygon(InputDTO<StoreCheckPoiRequest> input) {
-        return EmptyAnswers.output(new StoreCheckPoiResponse());
+        StoreCheckPoiRequest q = input == null ? null : input.getData();
+        boolean in = q != null && q.getPoint() != null && DeliveryAreas.contains(q.getStoreId(), q.getPoint().getX(), q.getPoint().getY());
+        return EmptyAnswers.output(new StoreCheckPoiResponse().setInPoi(in));
     }
 }

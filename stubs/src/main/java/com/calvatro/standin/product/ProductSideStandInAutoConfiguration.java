@@ -1,4 +1,4 @@
-// Stand-in for the product-side servers' wiring: the product, store/merchant/channel and promotion stand-ins as the service beans and SoaSdk handlers.
+// Stand-in for the product-side servers' wiring: the product, store/merchant/channel, promotion and check stand-ins as the service beans and SoaSdk handlers.
 package com.calvatro.standin.product;
 
 import ody.soa.SoaSdkRequest;
@@ -19,15 +19,10 @@ public class ProductSideStandInAutoConfiguration {
             ody.soa.promotion.request.AlipayThemeStoreRequset.class,
             ody.soa.odts.request.BenSiEquityGetRequest.class,
             ody.soa.product.request.CaculationUnitListMpCaculationUnitByParamRequest.class,
-            ody.soa.merchant.request.IsRestrictedAreaForMerchantRequest.class,
             ody.soa.promotion.request.LotteryQueryInfoRequest.class,
-            ody.soa.promotion.request.LotteryValidateLotteryAwardsRequest.class,
-            ody.soa.product.request.MerchantProductValidateMpChargingAndCombineRuleRequest.class,
             ody.soa.promotion.request.MyCouponGetUserAvailableCouponInfoByMpIdsRequest.class,
-            ody.soa.product.request.ProductCheckSaleAreaRequest.class,
             ody.soa.promotion.request.PromotionCartGetCartPromotionsRequest.class,
             ody.soa.promotion.request.PromotionGiftCheckAndGetGiftInfoByMpIdsRequest.class,
-            ody.soa.oms.request.PurchaseMemberFeeRequest.class,
             ody.soa.ouser.request.ShippingAddressGetAddressByUserIdAreaIdBatchRequest.class,
             ody.soa.product.request.ShopQueryShopListRequest.class,
             ody.soa.crm.request.StoreInternalPurchaseRequest.class,
@@ -52,6 +47,13 @@ public class ProductSideStandInAutoConfiguration {
     @Bean
     public PromotionStandIns promotionStandIns() {
         PromotionStandIns standIns = new PromotionStandIns();
+        standIns.register();
+        return standIns;
+    }
+
+    @Bean
+    public ValidationStandIns validationStandIns() {
+        ValidationStandIns standIns = new ValidationStandIns();
         standIns.register();
         return standIns;
     }

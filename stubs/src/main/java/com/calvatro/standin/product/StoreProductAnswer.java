@@ -1,4 +1,4 @@
-// Stand-in for the product server's store-product answer: the cached store product with the sale rules and prices the cart reads from it (copied on by like-named properties).
+// Stand-in for the product server's store-product answer: the cached store product with the sale rules, prices and invoice flag the cart reads from it (copied on by like-named properties).
 package com.calvatro.standin.product;
 
 import ody.soa.product.response.MerchantProductListStoreMerchantProductWithCacheResponse;
@@ -20,6 +20,7 @@ public class StoreProductAnswer extends MerchantProductListStoreMerchantProductW
     private BigDecimal marketPrice;
     private BigDecimal originalPrice;
     private Long parentId;
+    private Integer isInvoice;
 
     public Integer getFrontCanSale() {
         return frontCanSale;
@@ -117,6 +118,15 @@ public class StoreProductAnswer extends MerchantProductListStoreMerchantProductW
 
     public MerchantProductListStoreMerchantProductWithCacheResponse setParentId(Long parentId) {
         this.parentId = parentId;
+        return this;
+    }
+
+    public Integer getIsInvoice() {
+        return isInvoice;
+    }
+
+    public MerchantProductListStoreMerchantProductWithCacheResponse setIsInvoice(Integer isInvoice) {
+        this.isInvoice = isInvoice;
         return this;
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for the paths of the HTTP services the code calls: each answers from the stand-in data set (empty when it holds nothing).
 package com.calvatro.stubs.http;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.mq.local.LocalBroker;
+import com.calvatro.standin.product.DeliveryAreas;
 import com.calvatro.stubs.data.StubDataSet;
 
 import java.util.Arrays;
@@ -17,7 +19,8 @@ import java.util.stream.Collectors;
 /**
  * The ddjk services answer {code:"200", message, data}; geolocation {code:200, data}; msgcenter {code:200, data};
  * the diagnose API {code:"200", data}. Collections of the data set read here: users, channelServices,
- * healthArchives, patients, prescriptions, serviceGoods, diagnosePrescriptions, diagnoseDoctors; written:
+ * healthArchives, patients, prescriptions, serviceGoods, diagnosePrescriptions, diagnoseDoctors, stores,
+ * doctor-team-services, orders, insurance-orders; written:
  * serviceGoodsOrders, msgEvents, pkbOrders, sensorsBatches, interviews.
  */
 final class StubHttpRoutes {
@@ -94,20 +97,101 @@ final class StubHttpRoutes {
         });
     }
 
-    /** ddjk-mall: patient and doctor-team data the data set does not hold */
+    /** ddjk-mall: the doctor teams' services (collection doctor-team-services) and their checks; patient data the data set does not hold */
     private static void mall() {
         for (String p : Arrays.asList("/mall/ody/selectPatientInfo", "/mall/endpoint/queryDoctorTeamOrderService",
-                "/mall/ody/checkTeamDiseaseOrder", "/mall/endpoint/medicineDemandBindOdyOrderInfo",
-                "/mall/endpoint/queryDoctorTeamOrderGoodsService", "/mall/endpoint/checkTeamServiceGoodsOrder")) {
+                "/mall/endpoint/medicineDemandBindOdyOrderInfo")) {
             StubHttpServer.route("POST", p, c -> ddjk(null));
         }
+        StubHttpServer.route("POST", "/mall/endpoint/queryDoctorTeamOrderGoodsService", c -> ddjk(teamService(c.json())));
+        StubHttpServer.route("POST", "/mall/endpoint/checkTeamServiceGoodsOrder", c -> {
+            JSONObject req = c.json();
+            JSONObject service = teamService(req);
+            if (service == null || service.getIntValue("serviceStatus") != 1) {
+                return ddjk(teamCheck(4, "服务已下架"));
+            }
+            if (service.getIntValue("teamStatus") != 1) {
+                return ddjk(teamCheck(2, "团队已下架"));
+            }
+            if (req.getBigDecimal("storeProductPrice") == null || req.getBigDecimal("storeProductPrice").compareTo(service.getBigDecimal("storeProductPrice")) != 0) {
+                return ddjk(teamCheck(3, "购买价格需更新"));
+            }
+            return ddjk(openTeamOrder(req.getLong("userId"), service) ? teamCheck(1, "您已购买该团队服务，订单未完成") : teamCheck(0, null));
+        });
+        StubHttpServer.route("POST", "/mall/ody/checkTeamDiseaseOrder", c -> {
+            JSONObject req = c.json();
+            JSONObject service = StubDataSet.list("doctor-team-services").stream()
+                    .filter(s -> s.getString("centerTeamNo").equals(req.getString("centerTeamNo")) && s.getString("diseaseId").equals(req.getString("diseaseId")))
+                    .findFirst().orElse(null);
+            if (service == null || service.getIntValue("teamStatus") != 1) {
+                return ddjk(teamCheck(2, "团队已下架"));
+            }
+            return ddjk(openTeamOrder(req.getLong("userId"), service) ? teamCheck(1, "您已购买该疾病服务，订单未完成") : teamCheck(0, null));
+        });
+    }
+
+    /** The team service asked by its id, else by team and store product. */
+    private static JSONObject teamService(JSONObject req) {
+        return StubDataSet.list("doctor-team-services").stream()
+                .filter(s -> req.getString("teamServiceId") != null ? s.getString("teamServiceId").equals(req.getString("teamServiceId"))
+                        : s.getString("centerTeamNo").equals(req.getString("centerTeamNo")) && s.getString("storeProductId").equals(req.getString("storeProductId")))
+                .findFirst().orElse(null);
+    }
+
+    /** Whether the user has an order (not cancelled: 9000) of the service's store product. */
+    private static boolean openTeamOrder(Long userId, JSONObject service) {
+        return StubDataSet.find("orders", "userId", userId).stream()
+                .filter(o -> o.getIntValue("orderStatus") != 9000 && o.getJSONArray("items") != null)
+                .anyMatch(o -> o.getJSONArray("items").stream().map(i -> (JSONObject) JSON.toJSON(i))
+                        .anyMatch(i -> service.getString("storeProductId").equals(i.getString("storeMpId")) || service.getString("storeProductId").equals(i.getString("mpId"))));
+    }
+
+    private static JSONObject teamCheck(int status, String msg) {
+        JSONObject check = new JSONObject();
+        check.put("pass", status == 0);
+        check.put("checkStatus", status);
+        check.put("msg", msg);
+        return check;
     }
 
     /** geolocation (and center-search, same paths): fences, nearby stores, distances */
     private static void geolocation() {
-        StubHttpServer.route("POST", "/checkPointsInMerchant", c -> base(new JSONObject()));
+        StubHttpServer.route("POST", "/checkPointsInMerchant", c -> base(pointsInArea(c.json())));
         StubHttpServer.route("POST", "/searchPharmacyNearBy", c -> base(nearbyStores(c.json().getJSONObject("point"))));
-        StubHttpServer.route("POST", "/searchDeliveryDistance", c -> base(new JSONArray()));
+        StubHttpServer.route("POST", "/searchDeliveryDistance", c -> base(distances(c.json())));
+    }
+
+    /** For each point (x: latitude, y: longitude), keyed "x,y": whether it lies in a delivery area of the store (id). */
+    private static JSONObject pointsInArea(JSONObject req) {
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        JSONArray points = req.getJSONArray("points");
+        for (int i = 0; points != null && i < points.size(); i++) {
+            JSONObject p = points.getJSONObject(i);
+            if (p.getDouble("x") != null && p.getDouble("y") != null) {
+                answer.put(p.getDouble("x") + "," + p.getDouble("y"), DeliveryAreas.contains(req.getString("id"), p.getDouble("y"), p.getDouble("x")));
+            }
+        }
+        return answer;
+    }
+
+    /** The distance in metres from the user's point (x: latitude, y: longitude) to each of the stores asked (ids) that has a position. */
+    private static JSONArray distances(JSONObject req) {
+        JSONArray found = new JSONArray();
+        JSONObject point = req.getJSONObject("userPoint");
+        JSONArray ids = req.getJSONArray("ids");
+        if (point == null || point.getDouble("x") == null || point.getDouble("y") == null || ids == null) {
+            return found;
+        }
+        for (Object id : ids) {
+            JSONObject s = StubDataSet.first("stores", "storeId", id);
+            if (s != null && s.getDouble("latitude") != null && s.getDouble("longitude") != null) {
+                JSONObject d = new JSONObject();
+                d.put("id", String.valueOf(id));
+                d.put("distanceMeter", metres(point.getDouble("x"), point.getDouble("y"), s.getDouble("latitude"), s.getDouble("longitude")));
+                found.add(d);
+            }
+        }
+        return found;
     }
 
     /** The data set's stores within 3 km of the point (x: latitude, y: longitude), nearest first. */
@@ -139,10 +223,44 @@ final class StubHttpRoutes {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** ddjk-insurances: no insurance rights in the data set */
+    /**
+     * ddjk-insurances: the insurance orders of collection insurance-orders (insuranceOrderId, sysSource, status 1 valid,
+     * reimburseRate of the products' amount, freightCovered); an order without a valid one is reimbursed nothing.
+     */
     private static void insurances() {
-        StubHttpServer.route("POST", "/insurances/gate/order/calculate", c -> ddjk(null));
-        StubHttpServer.route("POST", "/insurances/gate/order/validateRights", c -> ddjk(null));
+        StubHttpServer.route("POST", "/insurances/gate/order/calculate", c -> {
+            JSONObject req = c.json();
+            JSONObject insurance = validInsurance(req);
+            if (insurance == null) {
+                return ddjk(null);
+            }
+            JSONObject amounts = req.getJSONObject("orderAmount") == null ? new JSONObject() : req.getJSONObject("orderAmount");
+            java.math.BigDecimal products = amounts.getBigDecimal("productAmount") == null ? java.math.BigDecimal.ZERO : amounts.getBigDecimal("productAmount");
+            java.math.BigDecimal freight = amounts.getBigDecimal("originalDeliveryFee") == null ? java.math.BigDecimal.ZERO : amounts.getBigDecimal("originalDeliveryFee");
+            java.math.BigDecimal rate = insurance.getBigDecimal("reimburseRate");
+            JSONObject answer = new JSONObject();
+            answer.put("productAmount", products);
+            answer.put("originalDeliveryFee", freight);
+            answer.put("totalAmount", products.add(freight));
+            answer.put("platformGoodsReducedAmount", products.multiply(rate).setScale(2, java.math.RoundingMode.DOWN));
+            answer.put("thirdFreightReducedAmount", insurance.getBooleanValue("freightCovered") ? freight : java.math.BigDecimal.ZERO);
+            answer.put("insuranceReimbursementDesc", "保险报销金额");
+            answer.put("platformGoodsReducedDesc", "已为您报销商品总价的" + rate.movePointRight(2).stripTrailingZeros().toPlainString() + "%");
+            return ddjk(answer);
+        });
+        StubHttpServer.route("POST", "/insurances/gate/order/validateRights", c -> {
+            JSONObject answer = new JSONObject();
+            answer.put("pass", validInsurance(c.json()) != null);
+            answer.put("failReason", validInsurance(c.json()) != null ? null : "保险权益不存在或已失效");
+            return ddjk(answer);
+        });
+    }
+
+    /** The valid insurance order asked (insuranceOrderId) for the channel asked (sysSource); none: null. */
+    private static JSONObject validInsurance(JSONObject req) {
+        JSONObject insurance = StubDataSet.first("insurance-orders", "insuranceOrderId", req.get("insuranceOrderId"));
+        return insurance == null || insurance.getIntValue("status") != 1
+                || req.getString("sysSource") != null && !req.getString("sysSource").equals(insurance.getString("sysSource")) ? null : insurance;
     }
 
     /** ddjk-service-health */

@@ -424,7 +424,7 @@ public strictfp class OrderProduct implements Serializable {
     /**
      * 是否加入过发票
      */
-    private Integer isInvoice = 0;
+    private Integer isInvoice;
     /**
      * 保修天数（为空为无保修服务）
      */

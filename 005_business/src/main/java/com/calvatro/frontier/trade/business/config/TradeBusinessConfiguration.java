@@ -1,7 +1,5 @@
 package com.calvatro.frontier.trade.business.config;
 
-import com.calvatro.cache.CacheProxy;
-import com.calvatro.cache.RedisCacheProxy;
 import com.calvatro.frontier.trade.business.flow.FlowTaskDecorator;
 import com.calvatro.frontier.trade.business.plugins.SelectInterceptor;
 import com.calvatro.frontier.trade.business.plugins.UpdateInterceptor;
@@ -26,7 +24,7 @@ import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 
 /**
- * The beans the business part needs from its surroundings: the caches, the thread pool of the
+ * The beans the business part needs from its surroundings (the caches come with the cache client): the thread pool of the
  * asynchronous work, the static Spring context, the MyBatis mappers of the trade database with
  * the project's select/update plugins, and the Feign clients of the ddjk services.
  */
@@ -36,35 +34,6 @@ import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 @MapperScan(basePackages = {"com.calvatro.frontier.trade.business.dao.front", "com.calvatro.frontier.trade.business.dao.promotion"},
         sqlSessionFactoryRef = "tradeSqlSessionFactory")
 public class TradeBusinessConfiguration {
-
-    /**
-     * 购物车缓存
-     */
-    @Bean(name = "cartCache")
-    public CacheProxy cartCache() {
-        return new CacheProxy("cartCache");
-    }
-
-    /**
-     * 数据缓存（结算上下文、限购规则、足迹等）
-     */
-    @Bean(name = "dataCache")
-    public CacheProxy dataCache() {
-        return new CacheProxy("dataCache");
-    }
-
-    /**
-     * 历史购物车（开放接口）缓存，按 hash 存取
-     */
-    @Bean(name = "historyCartCache")
-    public CacheProxy historyCartCache() {
-        return new CacheProxy("historyCartCache");
-    }
-
-    @Bean(name = "cache")
-    public RedisCacheProxy cache() {
-        return new RedisCacheProxy("cache");
-    }
 
     /**
      * The one pool of the asynchronous work (@Async and AsyncUtil).

@@ -3,6 +3,7 @@ package com.calvatro.frontier.trade.web.config;
 import com.calvatro.exception.model.OdyBusinessException;
 import com.calvatro.frontier.trade.business.exception.BusinessException;
 import com.calvatro.project.model.vo.ObjectResult;
+import ody.soa.SoaSdkException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -27,6 +28,13 @@ public class TradeExceptionAdvice {
     @ExceptionHandler(OdyBusinessException.class)
     public ObjectResult<Object> odyBusinessException(OdyBusinessException e) {
         logger.warn("业务异常: {} {}", e.getCode(), e.getMessage());
+        return new ObjectResult<>(e.getCode(), e.getMessage(), null);
+    }
+
+    /** A remote service's own error answer (a full group, ...) that no caller turned into a business error. */
+    @ExceptionHandler(SoaSdkException.SoaSdkResponseException.class)
+    public ObjectResult<Object> remoteServiceError(SoaSdkException.SoaSdkResponseException e) {
+        logger.warn("远程服务异常: {} {}", e.getCode(), e.getMessage());
         return new ObjectResult<>(e.getCode(), e.getMessage(), null);
     }
 }

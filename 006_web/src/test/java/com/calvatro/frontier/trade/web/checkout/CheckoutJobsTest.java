@@ -2,6 +2,7 @@ package com.calvatro.frontier.trade.web.checkout;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -14,6 +15,7 @@ import com.calvatro.stubs.data.StubDataSet;
 
 import java.math.BigDecimal;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,7 +28,7 @@ import org.springframework.test.web.servlet.ResultActions;
 /**
  * Checkout, submit and pay of a signed-in user of the data set (10121, default address 91211, coupon 81211 of 5.00 off
  * from 20.00) with a cart of two products of store 11 (freight 8.00 below 99.00): 1101 (12.50) x 2 and 1107 (6.80
- * special price) x 3, 45.40 in all.
+ * special price) x 3, 45.40 in all. Store 12 (channel 110003) sells 1201 (12.00) and delivers within its area.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -44,6 +46,12 @@ class CheckoutJobsTest {
         ok("/cart/clear", "{}");
         ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
         ok("/cart/addItem", "{\"mpId\":1107,\"num\":3,\"storeId\":11}");
+    }
+
+    @AfterEach
+    void couponUsableAgain() {
+        // an order a test submits uses the coupon up; the next test checks out with it again
+        StubDataSet.first("coupons", "couponId", 81211L).put("status", 1);
     }
 
     @Test
@@ -94,15 +102,16 @@ class CheckoutJobsTest {
 
     @Test
     void saveOrderInvoiceKeepsTheInvoice() throws Exception {
-        // the store's products support no invoice type (0), so the order keeps "no invoice" and its mode changes from
-        // paper (2) to electronic (1)
+        // the order keeps "no invoice" and its mode changes from paper (2) to electronic (1); the store's products
+        // support plain invoices (isInvoice 1) but no VAT invoice (type 2)
         assertEquals(2, data(ok("/checkout/initOrder", INIT)).getJSONObject("orderInvoice").getJSONObject("invoice").getIntValue("invoiceMode"));
         ok("/checkout/saveOrderInvoice", "{\"storeId\":11,\"invoiceType\":0,\"invoiceMode\":1,\"invoiceTitleType\":0,\"invoiceTitle\":\"Grace\"}");
         JSONObject invoice = show().getJSONObject("orderInvoice").getJSONObject("invoice");
         assertEquals(0, invoice.getIntValue("invoiceType"));
         assertEquals(1, invoice.getIntValue("invoiceMode"));
-        send("/checkout/saveOrderInvoice", "{\"storeId\":11,\"invoiceType\":1,\"invoiceMode\":1,\"invoiceTitleType\":0,\"invoiceTitle\":\"Grace\"}")
-                .andExpect(jsonPath("$.code").value("130126"));
+        ok("/checkout/saveOrderInvoice", "{\"storeId\":11,\"invoiceType\":1,\"invoiceMode\":1,\"invoiceTitleType\":0,\"invoiceTitle\":\"Grace\"}");
+        send("/checkout/saveOrderInvoice", "{\"storeId\":11,\"invoiceType\":2,\"invoiceMode\":2,\"invoiceTitleType\":0,\"invoiceTitle\":\"Grace\"}")
+                .andExpect(jsonPath("$.code").value("130125"));
     }
 
     @Test
@@ -150,6 +159,41 @@ class CheckoutJobsTest {
     }
 
     @Test
+    void submitOrderUsesItsCouponAndPointsSoTheyServeNoSecondOrder() throws Exception {
+        // 10156: coupon 81561 (5.00 off from 20.00), 500 points at 100 a yuan; 1101 x 2 = 25.00 + 8.00 freight
+        String ut = "ut-ckuse-0156";
+        ok(ut, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        ok(ut, "/checkout/initOrder", INIT);
+        ok(ut, "/checkout/savePoints", "{\"points\":500}");
+        JSONObject submitted = data(ok(ut, "/checkout/submitOrder", INIT));
+        assertEquals(new BigDecimal("23.00"), submitted.getBigDecimal("amount"));
+        JSONObject coupon = StubDataSet.first("coupons", "couponId", 81561L);
+        assertEquals(2, coupon.getIntValue("status"));
+        assertEquals(submitted.getString("orderCode"), coupon.getString("usedOrderCode"));
+        assertEquals(0, StubDataSet.first("user-accounts", "entityId", 10156L).getBigDecimal("balanceAmount").signum());
+        ok(ut, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        JSONObject second = data(ok(ut, "/checkout/initOrder", INIT));
+        assertEquals(0, second.getBigDecimal("couponAmount").signum());
+        assertEquals(new BigDecimal("33.00"), second.getBigDecimal("amount"));
+    }
+
+    @Test
+    void o2oCheckoutDeliversOnlyToAddressesInTheStoresArea() throws Exception {
+        // store 12 (channel 110003) delivers in its area around Xujiahui: 91211 lies in it, 91212 (Huangpu) does not
+        String o2o = "{\"businessType\":0,\"stores\":[12]}";
+        ok(UT, "110003", "/cart/addItem", "{\"mpId\":1201,\"num\":2,\"storeId\":12}");
+        assertEquals(91211L, data(ok(UT, "110003", "/checkout/initOrder", o2o)).getJSONObject("receiver").getLongValue("receiverId"));
+        ok(UT, "110003", "/checkout/saveReceiver", "{\"receiverId\":91212}");
+        assertEquals(91211L, data(ok(UT, "110003", "/checkout/showOrder", o2o)).getJSONObject("receiver").getLongValue("receiverId"));
+        assertNotNull(data(ok(UT, "110003", "/checkout/submitOrder", o2o)).getString("orderCode"));
+        // 10152's only address (91521, People's Square) lies outside: no receiver, the order is refused
+        String outside = "ut-ckopen-0152";
+        ok(outside, "110003", "/cart/addItem", "{\"mpId\":1201,\"num\":1,\"storeId\":12}");
+        assertNull(data(ok(outside, "110003", "/checkout/initOrder", o2o)).get("receiver"));
+        send(outside, "110003", "/checkout/submitOrder", o2o).andExpect(jsonPath("$.code").value("130116"));
+    }
+
+    @Test
     void initOrderWithAnEmptyCartAnswersTheCodesError() throws Exception {
         ok("/cart/clear", "{}");
         send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("130029"));
@@ -185,11 +229,23 @@ class CheckoutJobsTest {
     }
 
     private ResultActions ok(String path, String body) throws Exception {
-        return send(path, body).andExpect(jsonPath("$.code").value("0"));
+        return ok(UT, "110001", path, body);
+    }
+
+    private ResultActions ok(String ut, String path, String body) throws Exception {
+        return ok(ut, "110001", path, body);
+    }
+
+    private ResultActions ok(String ut, String channelCode, String path, String body) throws Exception {
+        return send(ut, channelCode, path, body).andExpect(jsonPath("$.code").value("0"));
     }
 
     private ResultActions send(String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT)
+        return send(UT, "110001", path, body);
+    }
+
+    private ResultActions send(String ut, String channelCode, String path, String body) throws Exception {
+        return mvc.perform(post(path).header("channelCode", channelCode).header("ut", ut)
                 .contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk());
     }
 }

@@ -15,6 +15,7 @@ import com.calvatro.stubs.data.StubDataSet;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -46,6 +47,12 @@ class CheckoutMoreJobsTest {
         ok("/cart/clear", "{}");
         ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
         ok("/checkout/initOrder", INIT);
+    }
+
+    @AfterEach
+    void couponUsableAgain() {
+        // an order a test submits uses the coupon up; the next test checks out with it again
+        StubDataSet.first("coupons", "couponId", 81511L).put("status", 1);
     }
 
     @Test
@@ -224,6 +231,20 @@ class CheckoutMoreJobsTest {
     }
 
     @Test
+    void aFailedReferralCodeChangeLeavesTheCheckoutAsItWas() throws Exception {
+        // 10157: referral code 95701 of 3.00 off, no coupons; 1101 x 2 = 25.00 + 8.00 freight - 3.00
+        String ut = "ut-ckref-0157";
+        withCheckoutConfig(() -> {
+            send(ut, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}").andExpect(jsonPath("$.code").value("0"));
+            send(ut, "/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("0"));
+            send(ut, "/checkout/saveReferralCode", "{\"referralCodeId\":95701,\"selected\":1}").andExpect(jsonPath("$.code").value("0"));
+            send(ut, "/checkout/saveReferralCode", "{\"referralCodeId\":99999,\"selected\":1}").andExpect(jsonPath("$.code").value("130052"));
+            send(ut, "/checkout/getOrderReferralCode", "{}").andExpect(jsonPath("$.data.selected").value(1));
+            send(ut, "/checkout/showOrder", INIT).andExpect(jsonPath("$.data.amount").value(30.00));
+        });
+    }
+
+    @Test
     void saveOrderRxKeepsThePrescriptionForTheCheckout() throws Exception {
         ok("/checkout/saveOrderRx", "{\"businessType\":0,\"stores\":[11],\"doctorName\":\"Dr Wu\",\"rxOrderCode\":\"RX-0151\"}");
     }
@@ -336,7 +357,11 @@ class CheckoutMoreJobsTest {
     }
 
     private ResultActions send(String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT).header("jk-app-id", "3")
+        return send(UT, path, body);
+    }
+
+    private ResultActions send(String ut, String path, String body) throws Exception {
+        return mvc.perform(post(path).header("channelCode", "110001").header("ut", ut).header("jk-app-id", "3")
                 .contentType(MediaType.APPLICATION_JSON).content(body));
     }
 }

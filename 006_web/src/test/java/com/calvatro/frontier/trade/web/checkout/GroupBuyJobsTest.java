@@ -21,7 +21,7 @@ import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * Group buy of groupon 9501 of the data set (1101 at 9.90 instead of 12.50, groups of 2) by a user of the data set
- * (10154, address 91541): 9.90 + 8.00 freight.
+ * (10154, address 91541): 9.90 + 8.00 freight. 10153 and 10152 come to join the group.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -70,12 +70,27 @@ class GroupBuyJobsTest {
         assertEquals(9501L, group.getLongValue("patchGrouponThemeID"));
     }
 
+    @Test
+    void aBuyerWhoJoinsFillsTheGroupAndNoOneJoinsAFullGroup() throws Exception {
+        String group = CheckoutMoreJobsTest.data(ok("/checkout/submitGroupBuyOrder", "{\"grouponId\":9501}")).getString("groupOrderCode");
+        String join = "{\"grouponId\":9501,\"grouponCode\":\"" + group + "\",\"skus\":[{\"mpId\":1101,\"num\":1,\"storeId\":11}]}";
+        send("ut-ckservice-0153", "/checkout/initGroupBuyOrder", join).andExpect(jsonPath("$.code").value("0"));
+        send("ut-ckservice-0153", "/checkout/submitGroupBuyOrder", join).andExpect(jsonPath("$.code").value("0"));
+        JSONObject kept = StubDataSet.first("groupon-instances", "patchGrouponInstID", group);
+        assertEquals(2, kept.getIntValue("members"));
+        send("ut-ckopen-0152", "/checkout/initGroupBuyOrder", join).andExpect(jsonPath("$.code").value("050211"));
+    }
+
     private ResultActions ok(String path, String body) throws Exception {
         return send(path, body).andExpect(jsonPath("$.code").value("0"));
     }
 
     private ResultActions send(String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", "110001").header("ut", UT)
+        return send(UT, path, body);
+    }
+
+    private ResultActions send(String ut, String path, String body) throws Exception {
+        return mvc.perform(post(path).header("channelCode", "110001").header("ut", ut)
                 .contentType(MediaType.APPLICATION_JSON).content(body));
     }
 }

@@ -11,6 +11,7 @@ import com.calvatro.stubs.data.StubDataSet;
 
 import java.math.BigDecimal;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -42,6 +43,12 @@ class OpenCheckoutJobsTest {
         ok(form("/openApi/cart/addItem", "addCartInput", "{\"storeId\":11,\"ut\":\"" + UT + "\",\"mpId\":1101,\"num\":2}"));
         // the cashier names the member of the order
         ok(form("/openApi/cart/addUserInput", "addUserInput", "{\"storeId\":11,\"ut\":\"" + UT + "\",\"memberId\":10152}"));
+    }
+
+    @AfterEach
+    void couponUsableAgain() {
+        // an order a test submits uses the coupon up; the next test checks out with it again
+        StubDataSet.first("coupons", "couponId", 81521L).put("status", 1);
     }
 
     @Test
