@@ -85,26 +85,28 @@ public class GrouponStandIns {
         return new PatchGrouponCheckGrouponAttendResponse().setReturnResult(true);
     }
 
-    /** A buyer's order in the group: the buyer joins it (once), unless the group is full already. */
+    /** Why a buyer cannot join the group: it is full; null when he can, is in it already, or it is no group. */
+    public static synchronized String refusal(Long instanceId, Long userId) {
+        JSONObject group = CouponData.first(INSTANCES, "patchGrouponInstID", instanceId);
+        JSONObject t = group == null ? null : CouponData.first(THEMES, "id", group.getLong("patchGrouponThemeID"));
+        return t == null || member(group, userId) || group.getIntValue("members") < t.getIntValue("groupMembers") ? null : "该团不存在或已满";
+    }
+
+    /** A buyer's order in the group: the buyer is a member of it (once). */
     public static synchronized void join(Long instanceId, Long userId) {
         JSONObject group = CouponData.first(INSTANCES, "patchGrouponInstID", instanceId);
-        if (group == null) {
-            return;
+        if (group != null && !member(group, userId)) {
+            group.getJSONArray("userIds").add(userId);
+            group.put("members", group.getJSONArray("userIds").size());
         }
-        JSONObject t = CouponData.first(THEMES, "id", group.getLong("patchGrouponThemeID"));
-        JSONArray userIds = group.getJSONArray("userIds");
-        if (userIds.stream().anyMatch(u -> Objects.equals(String.valueOf(u), String.valueOf(userId)))) {
-            return;
-        }
-        if (t != null && group.getIntValue("members") >= t.getIntValue("groupMembers")) {
-            throw CouponData.fail("050211", "该团不存在或已满");
-        }
-        userIds.add(userId);
-        group.put("members", userIds.size());
+    }
+
+    private static boolean member(JSONObject group, Long userId) {
+        return group.getJSONArray("userIds").stream().anyMatch(u -> Objects.equals(String.valueOf(u), String.valueOf(userId)));
     }
 
     /** Opens a group of the theme for the user (the leader) and answers its id. */
-    synchronized PatchGrouponIssueGrouponInstanceResponse issue(PatchGrouponIssueGrouponInstanceRequest q) {
+    PatchGrouponIssueGrouponInstanceResponse issue(PatchGrouponIssueGrouponInstanceRequest q) {
         check(q.getPatchGrouponThemeID(), null, null, null);
         JSONObject group = new JSONObject();
         group.put("patchGrouponInstID", instanceIds.incrementAndGet());

@@ -122,14 +122,18 @@ public class CheckoutOmsStandIns {
     synchronized CreateOrderCreateOrderResponse create(CreateOrderCreateOrderRequest q) {
         JSONObject req = (JSONObject) JSON.toJSON(q);
         String code = newCode();
-        String refused = useCouponsAndPoints(q, code);
+        // a group-buy order names its group (sourceCode): the buyer joins it, unless it is full
+        Long group = q.getSourceCode() != null && q.getSourceCode().matches("\\d+") ? Long.valueOf(q.getSourceCode()) : null;
+        String refused = group == null ? null : GrouponStandIns.refusal(group, q.getUserId());
+        if (refused == null) {
+            refused = useCouponsAndPoints(q, code);
+        }
         if (refused != null) {
             // the order server's answer for an order it refuses: no order, the reason
             return new CreateOrderCreateOrderResponse().setResultCode(REFUSED).setResultMsg(refused);
         }
-        if (q.getSourceCode() != null && q.getSourceCode().matches("\\d+")) {
-            // a group-buy order names its group: the buyer is a member of it now
-            GrouponStandIns.join(Long.valueOf(q.getSourceCode()), q.getUserId());
+        if (group != null) {
+            GrouponStandIns.join(group, q.getUserId());
         }
         List<String> childCodes = new ArrayList<>();
         List<JSONObject> children = q.getChildOrderList() == null ? new ArrayList<>() : q.getChildOrderList();

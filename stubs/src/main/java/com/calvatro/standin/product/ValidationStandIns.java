@@ -139,7 +139,7 @@ public class ValidationStandIns {
             r.put("lotteryActivityId", draw.get("lotteryActivityId"));
             r.put("awardsName", draw.get("awardsName"));
             r.put("awardsType", draw.get("awardsType"));
-            r.put("expireDate", draw.get("expireDate"));
+            r.put("expireDate", draw.getDate("expireDate"));
             r.put("valid", reason == null);
             r.put("validNum", reason == null ? award.getIntValue("awardsNum") : 0);
             r.put("validateResultCode", reason == null ? "0" : "1");

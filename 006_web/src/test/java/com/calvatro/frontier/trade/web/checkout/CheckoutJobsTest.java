@@ -22,6 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
@@ -40,6 +41,8 @@ class CheckoutJobsTest {
 
     @Autowired
     MockMvc mvc;
+    @Autowired
+    JdbcTemplate jdbc;
 
     @BeforeEach
     void cartOfTwo() throws Exception {
@@ -194,6 +197,20 @@ class CheckoutJobsTest {
     }
 
     @Test
+    void aReceiverOutsideAProductsSaleAreaIsRefused() throws Exception {
+        // 1105 sells in Xuhui (310104) only: 91211 lies there, 91212 in Huangpu; the check runs for the channels listed
+        ok("/open/mall/config/editConfig", "{\"category\":\"is_allow_sale_code\",\"channelCode\":\"110001\",\"value\":\"110001\"}");
+        try {
+            ok("/cart/addItem", "{\"mpId\":1105,\"num\":1,\"storeId\":11}");
+            assertEquals(91211L, data(ok("/checkout/initOrder", INIT)).getJSONObject("receiver").getLongValue("receiverId"));
+            send("/checkout/saveReceiver", "{\"receiverId\":91212}").andExpect(jsonPath("$.code").value("3"));
+            assertEquals(91211L, show().getJSONObject("receiver").getLongValue("receiverId"));
+        } finally {
+            jdbc.update("delete from open_mall_config where category = 'is_allow_sale_code'");
+        }
+    }
+
+    @Test
     void initOrderWithAnEmptyCartAnswersTheCodesError() throws Exception {
         ok("/cart/clear", "{}");
         send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("130029"));
@@ -245,7 +262,7 @@ class CheckoutJobsTest {
     }
 
     private ResultActions send(String ut, String channelCode, String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", channelCode).header("ut", ut)
+        return mvc.perform(post(path).header("channelCode", channelCode).header("ut", ut).header("jk-app-id", "3")
                 .contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk());
     }
 }
