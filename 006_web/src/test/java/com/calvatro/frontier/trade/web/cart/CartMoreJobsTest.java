@@ -27,7 +27,8 @@ import org.springframework.test.web.servlet.ResultActions;
  * The rest of the app cart for a signed-in user (carol), over the stand-in data: store 11 sells 1101 (12.50),
  * 1107 (8.00, special price 6.80), the series variants 1151 (30.00) and 1152 (55.00) of 1150, and the combination 1160
  * (30.00: 2 x 1101 + 1 x 1107); store 12 (O+O, 5 km away, delivers from 20.00 on) sells 1201 (12.00); promotion 9002
- * gives one variant of the series 1150 from 30.00 of 1105 (15.00) on; the package 9003 holds 1101 and 1107.
+ * gives one variant of the series 1150 from 30.00 of 1105 (15.00) on; the package 9003 holds 1101 and 1107; carol won
+ * one 1105 in a lottery (draw record 88001).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -364,6 +365,14 @@ class CartMoreJobsTest {
             }
         }
         throw new AssertionError("no line of " + mpId + " in " + cart);
+    }
+
+    @Test
+    void aLotteryAwardGoesInAsTheUserWonIt() throws Exception {
+        // draw record 88001: carol won one 1105
+        send("/cart/addItem", "{\"mpId\":1105,\"num\":2,\"storeId\":11,\"itemType\":3,\"objectId\":88001}").andExpect(jsonPath("$.code").value("130004"));
+        ok("/cart/addItem", "{\"mpId\":1105,\"num\":1,\"storeId\":11,\"itemType\":3,\"objectId\":88001}");
+        assertEquals(1, line(list(), 1105).getIntValue("num"));
     }
 
     private ResultActions ok(String path, String body) throws Exception {
