@@ -20,6 +20,7 @@ import ody.soa.trade.PrescriptionService;
 import ody.soa.trade.request.PrescriptionDetailsRequest;
 import ody.soa.trade.request.PrescriptionInfoRequest;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -56,6 +57,12 @@ class CheckoutMoreJobsTest {
         ok("/cart/clear", "{}");
         ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
         ok("/checkout/initOrder", INIT);
+    }
+
+    @AfterEach
+    void couponUsableAgain() {
+        // an order a test submits uses the coupon up; the next test checks out with it again
+        StubDataSet.first("coupons", "couponId", 81511L).put("status", 1);
     }
 
     @Test
@@ -242,6 +249,20 @@ class CheckoutMoreJobsTest {
     }
 
     @Test
+    void aFailedReferralCodeChangeLeavesTheCheckoutAsItWasAndAReadChangesNothing() throws Exception {
+        // 10157: referral code 95701 of 3.00 off, no coupons; 1101 x 2 = 25.00 + 8.00 freight - 3.00
+        String ut = "ut-ckref-0157";
+        send(ut, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}").andExpect(jsonPath("$.code").value("0"));
+        send(ut, "/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("0"));
+        send(ut, "/checkout/saveReferralCode", "{\"referralCodeId\":95701,\"selected\":1}").andExpect(jsonPath("$.code").value("0"));
+        send(ut, "/checkout/saveReferralCode", "{\"referralCodeId\":99999,\"selected\":1}").andExpect(jsonPath("$.code").value("130052"));
+        send(ut, "/checkout/getOrderReferralCode", "{}").andExpect(jsonPath("$.data.selected").value(1));
+        send(ut, "/checkout/showOrder", INIT).andExpect(jsonPath("$.data.amount").value(30.00));
+        send(ut, "/checkout/saveReferralCode", "{\"referralCodeId\":95701,\"selected\":0}").andExpect(jsonPath("$.code").value("0"));
+        send(ut, "/checkout/showOrder", INIT).andExpect(jsonPath("$.data.amount").value(33.00));
+    }
+
+    @Test
     void saveInsuranceLowersTheAmountByTheInsuranceClaims() throws Exception {
         // insurance orders are those of the dictionary's BenSi channel
         channel = "bensi";
@@ -326,7 +347,11 @@ class CheckoutMoreJobsTest {
     }
 
     private ResultActions send(String path, String body) throws Exception {
-        return mvc.perform(post(path).header("channelCode", channel).header("ut", UT).header("jk-app-id", "3")
+        return send(UT, path, body);
+    }
+
+    private ResultActions send(String ut, String path, String body) throws Exception {
+        return mvc.perform(post(path).header("channelCode", channel).header("ut", ut).header("jk-app-id", "3")
                 .contentType(MediaType.APPLICATION_JSON).content(body));
     }
 }
