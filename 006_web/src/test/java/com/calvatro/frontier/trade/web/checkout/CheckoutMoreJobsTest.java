@@ -258,7 +258,7 @@ class CheckoutMoreJobsTest {
         send(ut, "/checkout/saveReferralCode", "{\"referralCodeId\":99999,\"selected\":1}").andExpect(jsonPath("$.code").value("130052"));
         send(ut, "/checkout/getOrderReferralCode", "{}").andExpect(jsonPath("$.data.selected").value(1));
         send(ut, "/checkout/showOrder", INIT).andExpect(jsonPath("$.data.amount").value(30.00));
-        send(ut, "/checkout/saveReferralCode", "{\"referralCodeId\":95701,\"selected\":0}").andExpect(jsonPath("$.code").value("0"));
+        send(ut, "/checkout/saveReferralCode", "{\"selected\":0}").andExpect(jsonPath("$.code").value("0"));
         send(ut, "/checkout/showOrder", INIT).andExpect(jsonPath("$.data.amount").value(33.00));
     }
 
