@@ -10,7 +10,6 @@ import com.google.common.cache.CacheLoader;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.jupiter.api.Test;
 
 class CacheTest {

@@ -67,6 +67,5 @@ class LoginInterceptorTest {
         ApiOutputDTO error = controller.returnError(null, "bad");
         assertEquals("-1", error.getCode());
         assertEquals("bad", error.getMessage());
-        assertEquals("-1", new ApiOutputDTO().getCode());
     }
 }

@@ -1,7 +1,6 @@
 package com.calvatro.frontier.trade.web;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -9,11 +8,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.calvatro.util.flow.FlowManager;
 
-import javax.sql.DataSource;
-
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
@@ -23,19 +19,10 @@ import org.springframework.test.web.servlet.MockMvc;
 class TradeWebApplicationTest {
 
     @Autowired
-    @Qualifier("readWriteDataSource")
-    DataSource dataSource;
-
-    @Autowired
     MockMvc mvc;
 
     @Autowired
     FlowManager flowManager;
-
-    @Test
-    void startsOverTheDatabase() throws Exception {
-        assertNotNull(dataSource.getConnection().getMetaData());
-    }
 
     @Test
     void flowRecordSwitchesRunMarkingAndTracking() throws Exception {

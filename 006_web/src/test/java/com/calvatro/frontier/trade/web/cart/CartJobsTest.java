@@ -1,5 +1,7 @@
 package com.calvatro.frontier.trade.web.cart;
 
+import static com.calvatro.frontier.trade.web.cart.CartMoreJobsTest.line;
+import static com.calvatro.frontier.trade.web.cart.CartMoreJobsTest.lines;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -43,14 +45,6 @@ class CartJobsTest {
     void emptyCart() throws Exception {
         session = null;
         ok("/cart/clear", "{}");
-    }
-
-    @Test
-    void addItemPutsEachProductInTheCart() throws Exception {
-        addTwo();
-        JSONObject cart = list();
-        assertEquals(2, lines(cart).size());
-        assertEquals(3, line(cart, 1107).getIntValue("num"));
     }
 
     @Test
@@ -204,29 +198,6 @@ class CartJobsTest {
     private JSONObject list() throws Exception {
         String body = ok("/cart/list", "{}").andReturn().getResponse().getContentAsString();
         return JSON.parseObject(body).getJSONObject("data");
-    }
-
-    /** the cart's product lines over all stores and groups */
-    private static JSONArray lines(JSONObject cart) {
-        JSONArray lines = new JSONArray();
-        JSONArray stores = cart.getJSONArray("storeList");
-        for (int s = 0; stores != null && s < stores.size(); s++) {
-            JSONArray groups = stores.getJSONObject(s).getJSONArray("productGroups");
-            for (int g = 0; groups != null && g < groups.size(); g++) {
-                lines.addAll(groups.getJSONObject(g).getJSONArray("productList"));
-            }
-        }
-        return lines;
-    }
-
-    private static JSONObject line(JSONObject cart, long mpId) {
-        JSONArray lines = lines(cart);
-        for (int i = 0; i < lines.size(); i++) {
-            if (lines.getJSONObject(i).getLongValue("mpId") == mpId) {
-                return lines.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("no line of " + mpId + " in " + cart);
     }
 
     private ResultActions ok(String path, String body) throws Exception {

@@ -1,5 +1,7 @@
 package com.calvatro.frontier.trade.web.checkout;
 
+import static com.calvatro.frontier.trade.web.checkout.CheckoutMoreJobsTest.data;
+import static com.calvatro.frontier.trade.web.checkout.CheckoutMoreJobsTest.products;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -8,7 +10,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.stubs.data.StubDataSet;
@@ -27,7 +28,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * Checkout, submit and pay of a signed-in user of the data set (10121, default address 91211, coupon 81211 of 5.00 off
+ * Checkout and submit of a signed-in user of the data set (10121, default address 91211, coupon 81211 of 5.00 off
  * from 20.00) with a cart of two products of store 11 (freight 8.00 below 99.00): 1101 (12.50) x 2 and 1107 (6.80
  * special price) x 3, 45.40 in all. Store 12 (channel 110003) sells 1201 (12.00) and delivers within its area.
  */
@@ -137,24 +138,6 @@ class CheckoutJobsTest {
     }
 
     @Test
-    void createPayAnswersThePayInformation() throws Exception {
-        String orderCode = submit();
-        JSONObject pay = data(ok("/cashier/createPay", "{\"orderCode\":\"" + orderCode + "\",\"paymentConfigId\":2001}"));
-        assertEquals(2001L, pay.getLongValue("paymentConfigId"));
-        assertEquals(new BigDecimal("48.40"), pay.getBigDecimal("paymentAmount"));
-        assertEquals(orderCode, JSON.parseObject(pay.getString("paymentMessage")).getString("orderCode"));
-    }
-
-    @Test
-    void checkPayAnswersForTheOrder() throws Exception {
-        String orderCode = submit();
-        // "2": an order of its own, not part of a combined payment
-        ok("/so/checkPay", "{\"orderCode\":\"" + orderCode + "\"}").andExpect(jsonPath("$.data.checkResult").value("2"));
-        ok("/payment/checkPay", "{\"orderCode\":\"" + orderCode + "\"}").andExpect(jsonPath("$.data.checkResult").value("2"));
-        send("/so/checkPay", "{\"orderCode\":\"no-such-order\"}").andExpect(jsonPath("$.code").value("130059"));
-    }
-
-    @Test
     void buyNowChecksOutTheProductItNamesNotTheCart() throws Exception {
         JSONObject order = data(ok("/checkout/initOrder", "{\"businessType\":7,\"skus\":[{\"mpId\":1101,\"num\":2,\"storeId\":11}]}"));
         assertEquals(1, products(order).size());
@@ -226,23 +209,6 @@ class CheckoutJobsTest {
 
     private JSONObject show() throws Exception {
         return data(ok("/checkout/showOrder", INIT));
-    }
-
-    /** the order's product lines over its store packages */
-    private static JSONArray products(JSONObject order) {
-        JSONArray lines = new JSONArray();
-        JSONArray stores = order.getJSONArray("storeList");
-        for (int s = 0; stores != null && s < stores.size(); s++) {
-            JSONArray list = stores.getJSONObject(s).getJSONArray("productList");
-            if (list != null) {
-                lines.addAll(list);
-            }
-        }
-        return lines;
-    }
-
-    private static JSONObject data(ResultActions result) throws Exception {
-        return JSON.parseObject(result.andReturn().getResponse().getContentAsString()).getJSONObject("data");
     }
 
     private ResultActions ok(String path, String body) throws Exception {

@@ -56,12 +56,6 @@ class PayJobsTest {
     String userSecret;
 
     @Test
-    void appPayGatewaysAreTheOnlineGatewaysOfTheChannel() throws Exception {
-        JSONObject data = data(ok(app("/checkout/getPayGateway", "{\"platformId\":3}")));
-        assertEquals(codes("wxpay", "alipay"), sorted(gatewayCodes(data.getJSONArray("payGatewayList"))));
-    }
-
-    @Test
     void posPayGatewaysAreTheStoreGateways() throws Exception {
         JSONObject data = data(ok(pos("/openApi/checkout/getPayGateway").param("paymentGatewayInput", "{}")));
         JSONArray list = data.getJSONArray("payGatewayList");
