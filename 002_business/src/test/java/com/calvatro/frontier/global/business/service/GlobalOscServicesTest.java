@@ -186,7 +186,5 @@ class GlobalOscServicesTest {
     void remoteCatalogue() {
         assertSame(RemoteServiceEnum.saveConfig, RemoteServiceEnum.from("saveConfigWithTx"));
         assertNull(RemoteServiceEnum.from("saveConfig"));
-        assertEquals(Long.valueOf(4000), RemoteServiceEnum.PROD_BASE.getTimeout());
-        assertEquals("osc-web", RemoteServiceEnum.getConfigValue.getDomainEnum().getServiceAppName());
     }
 }

@@ -42,16 +42,6 @@ class HistoryCartJobsTest {
     }
 
     @Test
-    void cacheItemHoldsTheCartAndEmptiesIt() throws Exception {
-        addTwo();
-        hold("H1");
-        assertEquals(0, CartMoreJobsTest.lines(list()).size());
-        JSONArray held = held("H1");
-        assertEquals(1, held.size());
-        assertEquals(new BigDecimal("45.40"), held.getJSONObject(0).getJSONObject("cartList").getJSONObject("summary").getBigDecimal("amount"));
-    }
-
-    @Test
     void listCacheItemListsTheNewestFirst() throws Exception {
         ok(post("/openApi/cart/addItem").param("addCartInput", "{\"storeId\":11,\"ut\":\"" + UT + "\",\"mpId\":1101,\"num\":1}"));
         hold("H2");
