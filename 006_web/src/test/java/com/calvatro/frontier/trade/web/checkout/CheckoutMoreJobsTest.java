@@ -179,6 +179,8 @@ class CheckoutMoreJobsTest {
         assertEquals(1, coupon.getIntValue("selected"));
         // the consultation coupon is of another channel
         assertEquals(0, byId(coupons, "couponId", 81512L).getIntValue("isAvailable"));
+        ok("/checkout/saveCoupon", "{\"couponId\":81511,\"selected\":0}");
+        assertEquals(new BigDecimal("33.00"), show().getBigDecimal("amount"));
     }
 
     @Test
