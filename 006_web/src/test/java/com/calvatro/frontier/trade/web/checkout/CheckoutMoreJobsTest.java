@@ -184,8 +184,8 @@ class CheckoutMoreJobsTest {
     }
 
     @Test
-    void saveUseCouponSelectsTheCouponsAgain() throws Exception {
-        ok("/checkout/saveCoupon", "{\"couponId\":81511,\"selected\":0}");
+    void saveUseCouponTakesTheCouponsOffAndOn() throws Exception {
+        ok("/checkout/saveUseCoupon", "{\"selected\":0}");
         assertEquals(new BigDecimal("33.00"), show().getBigDecimal("amount"));
         ok("/checkout/saveUseCoupon", "{\"selected\":1}");
         JSONObject order = show();

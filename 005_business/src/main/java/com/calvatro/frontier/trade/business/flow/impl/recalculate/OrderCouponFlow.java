@@ -347,8 +347,9 @@ public class OrderCouponFlow implements IFlowable {
                     }
                 }
                 for (OrderCoupon coupon : coupons) {
-                    // The query answers no selected flag: an unavailable coupon is not selected.
-                    coupon.setSelected(Comparators.isTrue(coupon.getIsAvailable()) && selectedCouponIdList.contains(coupon.getCouponId()) ? 1 : 0);
+                    // The query answers no selected flag: an unavailable coupon is not selected, and
+                    // none is once all coupons were turned off (allCoupon.selected 0, saveUseCoupons).
+                    coupon.setSelected(Comparators.isTrue(oriOrderAllCoupon.getSelected()) && Comparators.isTrue(coupon.getIsAvailable()) && selectedCouponIdList.contains(coupon.getCouponId()) ? 1 : 0);
                 }
             }
             //重装邮费券
