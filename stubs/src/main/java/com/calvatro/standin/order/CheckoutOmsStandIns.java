@@ -42,7 +42,8 @@ import java.util.stream.Collectors;
 /**
  * An order (collection orders) as created here: orderCode, userId, companyId, sysSource, storeId, merchantId, orderStatus
  * (1010 created, unpaid), orderPaymentStatus, orderAmount (the products after discounts), orderDeliveryFee,
- * actualOrderAmount (= paymentAmount, what is to pay: orderAmount + orderDeliveryFee), productAmount, orderPromotionDiscount, createTime (= orderCreateTime), orderRemarkUser, orderPaymentType, the
+ * actualOrderAmount (= paymentAmount, what is to pay: orderAmount + orderDeliveryFee - claimSumAmount - privilegeSumAmount, the
+ * insurer's part of an insurance order), productAmount, orderPromotionDiscount, createTime (= orderCreateTime), orderRemarkUser, orderPaymentType, the
  * receiver, orderCouponList, and items: mpId, num (= productItemNum), chineseName, productPriceSale, productItemAmount,
  * soItemId. Split answers one order per store (parent and children when the items are of several stores). On create the
  * order's coupons are used and its points (soShareAmountDTO pmUsedPoints) taken off the user's points account, and a
@@ -153,6 +154,9 @@ public class CheckoutOmsStandIns {
         r.setOrderStatus(CREATED);
         r.setOrderPaymentStatus(0);
         r.setChildOrderCodeList(childCodes.isEmpty() ? null : childCodes);
+        // the insurance the order keeps (orders of BenSi channels)
+        r.setInsuranceCardNumber(q.getInsuranceCardNumber()).setDrugUserIDNumber(q.getDrugUserIDNumber()).setProductCode(q.getProductCodeBS())
+                .setPlanCode(q.getPlanCode()).setClaimSumAmount(q.getClaimSumAmount()).setPrivilegeSumAmount(q.getPrivilegeSumAmount());
         return r;
     }
 
@@ -226,6 +230,10 @@ public class CheckoutOmsStandIns {
         o.put("orderStatus", CREATED);
         o.put("orderPaymentStatus", 0);
         BigDecimal toPay = nz(req.getBigDecimal("orderAmount")).add(nz(req.getBigDecimal("orderDeliveryFee")));
+        if (parentCode == null) {
+            // the insurer pays the claims and privileges of an insurance order: the rest is to pay, not below 0
+            toPay = toPay.subtract(nz(req.getBigDecimal("claimSumAmount"))).subtract(nz(req.getBigDecimal("privilegeSumAmount"))).max(BigDecimal.ZERO);
+        }
         o.put("actualOrderAmount", toPay);
         o.put("paymentAmount", toPay);
         o.put("createTime", now);

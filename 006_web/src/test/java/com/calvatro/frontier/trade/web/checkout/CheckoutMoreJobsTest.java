@@ -282,6 +282,21 @@ class CheckoutMoreJobsTest {
     }
 
     @Test
+    void theBenSiOrderIsCreatedWithTheClaimsOffAndIsPaid() throws Exception {
+        channel = "bensi";
+        ok("/cart/clear", "{}");
+        ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\","
+                + "\"insuranceCardNumber\":\"IC-0151\",\"drugUserIDNumber\":\"310101199001011234\"}");
+        ok("/checkout/initOrder", INIT);
+        // 28.00 less the 5.00 of claims the insurer pays
+        JSONObject submitted = data(ok("/checkout/submitOrder", INIT));
+        assertEquals(new BigDecimal("23.00"), submitted.getBigDecimal("amount"));
+        JSONObject pay = data(ok("/cashier/createPay", "{\"orderCode\":\"" + submitted.getString("orderCode") + "\",\"paymentConfigId\":2001}"));
+        assertEquals(new BigDecimal("23.00"), pay.getBigDecimal("paymentAmount"));
+    }
+
+    @Test
     void saveDistributionNamesThePromoterOfTheOrder() throws Exception {
         ok("/checkout/saveDistribution", "{\"businessType\":0,\"stores\":[11],\"distributorId\":5}");
         String orderCode = data(ok("/checkout/submitOrder", INIT)).getString("orderCode");
