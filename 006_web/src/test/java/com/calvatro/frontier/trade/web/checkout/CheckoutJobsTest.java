@@ -194,6 +194,24 @@ class CheckoutJobsTest {
     }
 
     @Test
+    void aChannelUsingInsuranceTakesTheInsuranceOrdersClaimsOff() throws Exception {
+        // 10151's insurance order 66001 pays 70% of the goods and the freight
+        String hana = "ut-ckmore-0151";
+        ok("/open/mall/config/editConfig", "{\"category\":\"is_use_insurance\",\"channelCode\":\"110001\",\"value\":\"1\"}");
+        try {
+            ok(hana, "/cart/clear", "{}");
+            ok(hana, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+            ok(hana, "/cart/addItem", "{\"mpId\":1105,\"num\":1,\"storeId\":11}");
+            // 40.00 + 8.00 freight - 5.00 coupon - 28.00 claims - 8.00 freight covered
+            assertEquals(new BigDecimal("7.00"), data(ok(hana, "/checkout/initOrder",
+                    "{\"businessType\":0,\"stores\":[11],\"insuranceOrderId\":66001}")).getBigDecimal("amount"));
+            assertEquals(new BigDecimal("43.00"), data(ok(hana, "/checkout/initOrder", INIT)).getBigDecimal("amount"));
+        } finally {
+            jdbc.update("delete from open_mall_config where category = 'is_use_insurance'");
+        }
+    }
+
+    @Test
     void initOrderWithAnEmptyCartAnswersTheCodesError() throws Exception {
         ok("/cart/clear", "{}");
         send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("130029"));
