@@ -37,7 +37,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * Pay gateways, create pay and pay queries over the stand-in pay configuration: app platforms (pay source 1-4) get
- * wxpay (2001) and alipay (2002), POS (pay source 5) gets cash (2003) and scanpay (2004), on channels 110001 and 110003.
+ * wxpay (2001) and alipay (2002), POS (pay source 5) gets cash (2003) and scanpay (2004), on channels 110001 and 110003 (the app gateways on bensi too).
  * The orders are submitted through checkout by user 10161 (2 x 1101 of store 11).
  */
 @SpringBootTest
