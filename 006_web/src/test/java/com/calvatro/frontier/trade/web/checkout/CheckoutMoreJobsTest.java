@@ -263,11 +263,14 @@ class CheckoutMoreJobsTest {
     }
 
     @Test
-    void saveInsuranceLowersTheAmountByTheInsuranceClaims() throws Exception {
+    void saveInsuranceTakesTheClaimsOffTheOrderAndItsPayment() throws Exception {
         // insurance orders are those of the dictionary's BenSi channel
         channel = "bensi";
         ok("/cart/clear", "{}");
         ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        // a card without rights: the code's error
+        ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\",\"insuranceCardNumber\":\"IC-NONE\"}");
+        send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("050112"));
         ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\","
                 + "\"insuranceCardNumber\":\"IC-0151\",\"drugUserIDNumber\":\"310101199001011234\"}");
         JSONObject order = data(ok("/checkout/initOrder", INIT));
@@ -276,20 +279,7 @@ class CheckoutMoreJobsTest {
         assertEquals(new BigDecimal("5.00"), extend.getBigDecimal("claimSumAmount"));
         assertEquals(1, extend.getIntValue("claimCheckResult"));
         assertEquals(new BigDecimal("23.00"), order.getBigDecimal("amount"));
-        // a card without rights: the code's error
-        ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\",\"insuranceCardNumber\":\"IC-NONE\"}");
-        send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("050112"));
-    }
-
-    @Test
-    void theBenSiOrderIsCreatedWithTheClaimsOffAndIsPaid() throws Exception {
-        channel = "bensi";
-        ok("/cart/clear", "{}");
-        ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
-        ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\","
-                + "\"insuranceCardNumber\":\"IC-0151\",\"drugUserIDNumber\":\"310101199001011234\"}");
-        ok("/checkout/initOrder", INIT);
-        // 28.00 less the 5.00 of claims the insurer pays
+        // the order is created and paid at 28.00 less the 5.00 of claims the insurer pays
         JSONObject submitted = data(ok("/checkout/submitOrder", INIT));
         assertEquals(new BigDecimal("23.00"), submitted.getBigDecimal("amount"));
         JSONObject pay = data(ok("/cashier/createPay", "{\"orderCode\":\"" + submitted.getString("orderCode") + "\",\"paymentConfigId\":2001}"));
