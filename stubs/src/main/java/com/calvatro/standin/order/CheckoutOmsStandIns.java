@@ -220,7 +220,8 @@ public class CheckoutOmsStandIns {
                 "orderPromotionDiscount", "taxAmount", "orderRemarkUser", "orderPaymentType", "orderCouponList",
                 "goodReceiverName", "goodReceiverMobile", "goodReceiverProvince", "goodReceiverProvinceCode",
                 "goodReceiverCity", "goodReceiverCityCode", "goodReceiverArea", "goodReceiverAreaCode",
-                "goodReceiverAddress", "orderDeliveryMethodId", "soInvoiceDTOList", "distributorId"}) {
+                "goodReceiverAddress", "orderDeliveryMethodId", "soInvoiceDTOList", "distributorId", "expectReceiveDateStart",
+                "expectReceiveDateEnd", "serviceDateTime"}) {
             o.put(k, req.get(k));
         }
         o.put("orderStatus", CREATED);

@@ -36,6 +36,8 @@ public class CreateOrderCreateOrderRequest extends SoaSdkRequest<CreateOrderCrea
     private String deliveryCompanyId;
     private String equipCode;
     private Date expectDeliverDate;
+    private Date expectReceiveDateStart;
+    private Date expectReceiveDateEnd;
     private String extField1;
     private String extField2;
     private String extField3;
@@ -1242,6 +1244,24 @@ public class CreateOrderCreateOrderRequest extends SoaSdkRequest<CreateOrderCrea
 
     public String getServiceDateTime() {
         return serviceDateTime;
+    }
+
+    public Date getExpectReceiveDateStart() {
+        return expectReceiveDateStart;
+    }
+
+    public CreateOrderCreateOrderRequest setExpectReceiveDateStart(Date expectReceiveDateStart) {
+        this.expectReceiveDateStart = expectReceiveDateStart;
+        return this;
+    }
+
+    public Date getExpectReceiveDateEnd() {
+        return expectReceiveDateEnd;
+    }
+
+    public CreateOrderCreateOrderRequest setExpectReceiveDateEnd(Date expectReceiveDateEnd) {
+        this.expectReceiveDateEnd = expectReceiveDateEnd;
+        return this;
     }
 
     public CreateOrderCreateOrderRequest setServiceDateTime(String serviceDateTime) {

@@ -40,18 +40,19 @@ public class GeoSearchCheckIntersectionRequest extends SoaSdkData {
             this.latitude = latitude;
         }
         
+        /** Equal to the point SearchService.checkIntersection answers by: Point2D.Double(latitude, longitude). */
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof Point)) {
-                return false;
-            }
-            Point p = (Point) o;
-            return java.util.Objects.equals(longitude, p.longitude) && java.util.Objects.equals(latitude, p.latitude);
+            return point().equals(o instanceof Point ? ((Point) o).point() : o);
         }
         
         @Override
         public int hashCode() {
-            return java.util.Objects.hash(longitude, latitude);
+            return point().hashCode();
+        }
+
+        private java.awt.geom.Point2D point() {
+            return new java.awt.geom.Point2D.Double(latitude, longitude);
         }
     }
 

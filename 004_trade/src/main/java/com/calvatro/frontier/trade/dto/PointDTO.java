@@ -1,5 +1,6 @@
 package com.calvatro.frontier.trade.dto;
 
+import java.awt.geom.Point2D;
 import java.io.Serializable;
 
 public class PointDTO implements Serializable {
@@ -30,5 +31,20 @@ public class PointDTO implements Serializable {
     public PointDTO(Double longitude, Double latitude) {
         this.longitude = longitude;
         this.latitude = latitude;
+    }
+
+    /** Equal to the point SearchService.checkIntersection answers by: Point2D.Double(latitude, longitude). */
+    @Override
+    public boolean equals(Object o) {
+        return point().equals(o instanceof PointDTO ? ((PointDTO) o).point() : o);
+    }
+
+    @Override
+    public int hashCode() {
+        return point().hashCode();
+    }
+
+    private Point2D point() {
+        return new Point2D.Double(latitude, longitude);
     }
 }

@@ -332,6 +332,12 @@ public class UserOrderCreateSoMapStructImpl implements UserOrderCreateSoMapStruc
         if ( userOrder.getServiceDateTime() != null ) {
             createSoDTO.setServiceDateTime( userOrder.getServiceDateTime() );
         }
+        if ( userOrder.getExpectReceiveDateStart() != null ) {
+            createSoDTO.setExpectReceiveDateStart( userOrder.getExpectReceiveDateStart() );
+        }
+        if ( userOrder.getExpectReceiveDateEnd() != null ) {
+            createSoDTO.setExpectReceiveDateEnd( userOrder.getExpectReceiveDateEnd() );
+        }
         if ( userOrder.getPlatformGoodsReducedAmount() != null ) {
             createSoDTO.setPlatformGoodsReducedAmount( userOrder.getPlatformGoodsReducedAmount() );
         }
@@ -1013,6 +1019,12 @@ public class UserOrderCreateSoMapStructImpl implements UserOrderCreateSoMapStruc
         }
         if ( userOrder.getServiceDateTime() != null ) {
             createSoDTO.setServiceDateTime( userOrder.getServiceDateTime() );
+        }
+        if ( userOrder.getExpectReceiveDateStart() != null ) {
+            createSoDTO.setExpectReceiveDateStart( userOrder.getExpectReceiveDateStart() );
+        }
+        if ( userOrder.getExpectReceiveDateEnd() != null ) {
+            createSoDTO.setExpectReceiveDateEnd( userOrder.getExpectReceiveDateEnd() );
         }
         if ( userOrder.getPlatformGoodsReducedAmount() != null ) {
             createSoDTO.setPlatformGoodsReducedAmount( userOrder.getPlatformGoodsReducedAmount() );

@@ -44,6 +44,9 @@ class CheckoutMoreJobsTest {
 
     static final String INIT = "{\"businessType\":0,\"stores\":[11]}";
 
+    /** the O+O checkout of store 12: delivery from the store to an address inside its area */
+    static final String O_PLUS_O = "{\"businessType\":0,\"stores\":[12],\"modeType\":1,\"storeId\":12}";
+
     @Autowired
     MockMvc mvc;
     @Autowired
@@ -101,6 +104,34 @@ class CheckoutMoreJobsTest {
         JSONObject receiver = byId(list, "id", 91511L);
         assertEquals(1, receiver.getIntValue("selected"));
         assertNotNull(byId(list, "id", 91512L));
+    }
+
+    @Test
+    void oPlusOMarksTheAddressesInsideTheStoresFence() throws Exception {
+        // store 12 (O+O, channel 110003) delivers inside its area: 91511 lies in it, 10152's 91521 does not
+        channel = "110003";
+        ok("/cart/addItem", "{\"mpId\":1201,\"num\":2,\"storeId\":12}");
+        assertEquals(91511L, data(ok("/checkout/initOrder", O_PLUS_O)).getJSONObject("receiver").getLongValue("receiverId"));
+        assertEquals(1, byId(data(ok("/checkout/addressList", O_PLUS_O)).getJSONArray("addressList"), "id", 91511L).getIntValue("isAvailable"));
+        String outside = "ut-ckopen-0152";
+        send(outside, "/cart/addItem", "{\"mpId\":1201,\"num\":1,\"storeId\":12}").andExpect(jsonPath("$.code").value("0"));
+        send(outside, "/checkout/initOrder", O_PLUS_O).andExpect(jsonPath("$.code").value("0"));
+        send(outside, "/checkout/addressList", O_PLUS_O).andExpect(jsonPath("$.data.addressList[0].isAvailable").value(0));
+        send(outside, "/checkout/submitOrder", O_PLUS_O).andExpect(jsonPath("$.code").value("130116"));
+    }
+
+    @Test
+    void oPlusOOrderTakesTheChosenDeliveryTime() throws Exception {
+        channel = "110003";
+        ok("/cart/addItem", "{\"mpId\":1201,\"num\":2,\"storeId\":12}");
+        JSONObject times = data(ok("/checkout/initOrder", O_PLUS_O)).getJSONArray("deliveryTimeList").getJSONObject(0);
+        JSONObject last = times.getJSONArray("optionalList").getJSONObject(times.getJSONArray("optionalList").size() - 1);
+        ok("/checkout/saveDeliveryTime", "{\"modeType\":1,\"storeId\":12,\"id\":" + times.getLong("id") + ",\"dateStr\":\""
+                + last.getString("dateStr") + "\",\"timeStartStr\":\"" + last.getString("timeStartStr") + "\",\"timeEndStr\":\"" + last.getString("timeEndStr") + "\"}");
+        JSONObject shown = data(ok("/checkout/showOrder", O_PLUS_O)).getJSONArray("deliveryTimeList").getJSONObject(0);
+        assertEquals(last.getString("timeStartStr"), shown.getString("selectedTimeStartStr"));
+        JSONObject kept = StubDataSet.first("orders", "orderCode", data(ok("/checkout/submitOrder", O_PLUS_O)).getString("orderCode"));
+        assertEquals(shown.getDate("selectTimeStartDate"), kept.getDate("expectReceiveDateStart"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.stubs.data.StubDataSet;
 
@@ -74,6 +75,18 @@ class ServiceCheckoutJobsTest {
         assertNotNull(kept);
         assertEquals(10153L, kept.getLongValue("userId"));
         assertEquals(new BigDecimal("20.50"), kept.getBigDecimal("actualOrderAmount"));
+    }
+
+    @Test
+    void saveServiceDateTimeDatesTheOrderOfTheServiceProduct() throws Exception {
+        // 1109 (50.00) of store 11 is a service product (mpType 37): its package asks for a service date and time
+        JSONObject order = CheckoutMoreJobsTest.data(ok("/checkout/service/initOrder", BUY.replace("1101", "1109")));
+        long id = order.getJSONArray("storeList").getJSONObject(0).getLongValue("id");
+        ok("/checkout/saveServiceDateTime", "{\"businessType\":7,\"id\":" + id + ",\"serviceDate\":\"2026-12-20\",\"serviceTimeStart\":\"09:00\",\"serviceTimeEnd\":\"10:00\"}");
+        assertEquals("2026-12-20", show().getJSONArray("storeList").getJSONObject(0).getString("serviceDate"));
+        ok("/checkout/service/saveReserveName", "{\"businessType\":7,\"reserveName\":\"Jade Lin\"}");
+        JSONObject kept = StubDataSet.first("orders", "orderCode", CheckoutMoreJobsTest.data(ok("/checkout/service/submitOrder", ORDER)).getString("orderCode"));
+        assertEquals("2026-12-20", JSON.parseObject(kept.getString("serviceDateTime")).getString("serviceDate"));
     }
 
     private JSONObject show() throws Exception {

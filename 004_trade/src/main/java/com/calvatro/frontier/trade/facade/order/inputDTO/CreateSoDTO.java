@@ -26,6 +26,8 @@ public class CreateSoDTO implements Serializable {
     private String deliveryCompanyId;
     private String equipCode;
     private Date expectDeliverDate;
+    private Date expectReceiveDateStart;
+    private Date expectReceiveDateEnd;
     private String extField1;
     private String extField2;
     private String extField3;
@@ -1018,6 +1020,22 @@ public class CreateSoDTO implements Serializable {
 
     public String getServiceDateTime() {
         return serviceDateTime;
+    }
+
+    public Date getExpectReceiveDateStart() {
+        return expectReceiveDateStart;
+    }
+
+    public void setExpectReceiveDateStart(Date expectReceiveDateStart) {
+        this.expectReceiveDateStart = expectReceiveDateStart;
+    }
+
+    public Date getExpectReceiveDateEnd() {
+        return expectReceiveDateEnd;
+    }
+
+    public void setExpectReceiveDateEnd(Date expectReceiveDateEnd) {
+        this.expectReceiveDateEnd = expectReceiveDateEnd;
     }
 
     public void setServiceDateTime(String serviceDateTime) {

@@ -12,8 +12,8 @@ import com.calvatro.frontier.trade.business.utils.checkout.OrderPaymentUtil;
 import com.calvatro.frontier.trade.facade.merchant.DistributionDayItemsOutDTO;
 import com.calvatro.frontier.trade.facade.merchant.DistributionItemsOutDTO;
 import com.calvatro.frontier.trade.po.checkout.OrderDeliveryTime;
-import com.calvatro.frontier.trade.po.checkout.OrderMerchantPackage;
 import com.calvatro.frontier.trade.po.checkout.OrderPayment;
+import com.calvatro.frontier.trade.po.checkout.OrderStorePackage;
 import com.calvatro.frontier.trade.po.checkout.PerfectOrderContext;
 import com.calvatro.frontier.trade.vo.checkout.OrderDeliveryTimeOption;
 import com.calvatro.util.date.DatetimeUtils;
@@ -46,7 +46,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class OrderDeliveryTimeFlow implements IFlowable {
     /**
-     * Adds one delivery-time entry per merchant package to the context. When a payment is
+     * Adds one delivery-time entry per store package to the context. When a payment is
      * selected, it also gives every entry the same estimated arrival and the store's delivery
      * options.
      */
@@ -59,9 +59,9 @@ public class OrderDeliveryTimeFlow implements IFlowable {
     public void onFlow(FlowContext flowContext, String data) throws Exception {
         PerfectOrderContext context = (PerfectOrderContext) flowContext.getData(FlowDataEnum.CONTEXT);
 
-        List<OrderMerchantPackage> merchantList = context.getMerchantList();
+        List<OrderStorePackage> storeList = context.getStoreList();
 
-        if (CollectionUtils.isEmpty(merchantList)) {
+        if (CollectionUtils.isEmpty(storeList)) {
             logger.info("商家包裹列表为空，不设置配送时间，流程编码：{}", flowContext.getFlowCode());
             return;
         }
@@ -73,7 +73,7 @@ public class OrderDeliveryTimeFlow implements IFlowable {
                 .orElse(Lists.newArrayList());
         context.setDeliveryTimeList(deliveryTimeList);
 
-        for (OrderMerchantPackage merchantPackage : merchantList) {
+        for (OrderStorePackage merchantPackage : storeList) {
             OrderDeliveryTime orderDeliveryTime = new OrderDeliveryTime();
             orderDeliveryTime.setId(merchantPackage.getId());
             orderDeliveryTime.setMerchantId(merchantPackage.getMerchantId());

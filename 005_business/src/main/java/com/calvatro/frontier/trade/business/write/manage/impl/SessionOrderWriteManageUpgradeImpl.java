@@ -2597,7 +2597,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
         // A package id takes precedence over a merchant id. Only packages that show service date
         // and time are updated. With neither id the context is stored unchanged.
         if (null != input.getId()) {
-            OrderMerchantPackage orderMerchantPackage = GeneralParser.getPackageById(context , input.getId());
+            OrderStorePackage orderMerchantPackage = GeneralParser.getStoreById(context , input.getId());
             if (null != orderMerchantPackage) {
                 if(orderMerchantPackage.isShowServiceDateTime()){
                     orderMerchantPackage.setServiceDate(serviceDate);
@@ -2606,9 +2606,9 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                 }
             }
         }else if(null != input.getMerchantId()){
-            List<OrderMerchantPackage> packageList = context.getMerchantList();
+            List<OrderStorePackage> packageList = context.getStoreList();
             if (CollectionUtils.isNotEmpty(packageList)) {
-                for (OrderMerchantPackage orderMerchantPackage : packageList) {
+                for (OrderStorePackage orderMerchantPackage : packageList) {
                     // Every package of the merchant that shows service date and time gets the same
                     // values.
                     if(null != orderMerchantPackage.getMerchantId() && input.getMerchantId().equals(orderMerchantPackage.getMerchantId()) && orderMerchantPackage.isShowServiceDateTime()){
