@@ -141,16 +141,15 @@ public abstract class GlobalDBAspect {
 		}
 		for (Object obj : point.getArgs()) {
 			try {
-				// Examples are found by class-name suffix. Only the first oredCriteria entry gets
-				// the extra conditions, so criteria added through or() get no isDeleted or
-				// companyId filter.
+				// Examples are found by class-name suffix. Every oredCriteria entry gets the extra
+				// conditions, so criteria added through or() are filtered too.
 				if (obj.getClass().getName().endsWith("Example")) {
 					@SuppressWarnings("unchecked")
 					List<Object> oredCriterias = (List<Object>) PropertyUtils
 							.getProperty(obj, "oredCriteria");
 					// exapmle.createCriteria下的参数
 					if (oredCriterias != null && oredCriterias.size() > 0) {
-						Object oredCriteri = oredCriterias.get(0);
+						for (Object oredCriteri : oredCriterias) {
 						if (!isIgnored(IGNORES_IS_DELETED)) {
 							MethodUtils.invokeMethod(oredCriteri,
 									"andIsDeletedEqualTo", 0);
@@ -172,6 +171,7 @@ public abstract class GlobalDBAspect {
 								&& !ignoresCompanyId) {
 							MethodUtils.invokeMethod(oredCriteri,
 									"andCompanyIdEqualTo", getCompanyId());
+						}
 						}
 					}
 				} else if (isBasePO(obj)) {
@@ -421,7 +421,7 @@ public abstract class GlobalDBAspect {
 			PropertyUtils.setProperty(obj, "updateTime", new Date());
 		}
 		// 设置版本
-		if (PropertyUtils.isWriteable(obj, "versionNo") && PropertyUtils.isWriteable(obj, "companyId")) {
+		if (PropertyUtils.isWriteable(obj, "versionNo")) {
 			if (PropertyUtils.getProperty(obj, "versionNo") != null) {
 				Integer versionNo = (Integer) PropertyUtils.getProperty(obj,
 						"versionNo");
