@@ -96,9 +96,9 @@ public class GlobalSelectInterceptor extends AbstractInterceptor {
 			} else if (parameter.getClass().getSimpleName().endsWith("Example")) {
 				List oredCriterias = (List) PropertyUtils.getProperty(parameter, "oredCriteria");
 				if (oredCriterias != null && oredCriterias.size() > 0) {
-					Object oredCriteri = oredCriterias.get(0);
+					for (Object oredCriteri : oredCriterias) {
 					Set<String> conditions = new HashSet<>();
-					// If the first group is not a "Criteria" class, conditions stays empty and
+					// If a group is not a "Criteria" class, conditions stays empty and
 					// both filters are still appended through reflection.
 					if (oredCriteri != null && oredCriteri.getClass().getSimpleName().equals("Criteria")) {
 						List list = (List) PropertyUtils.getProperty(oredCriteri, "criteria");
@@ -116,6 +116,7 @@ public class GlobalSelectInterceptor extends AbstractInterceptor {
 					if (!conditions.contains("company_id =") && !conditions.contains("company_id in") && !isIgnoredCompanyId) {
 						MethodUtils.invokeMethod(oredCriteri, "andCompanyIdEqualTo",
 								SystemContext.getCompanyId());
+					}
 					}
 				}
 			} else {
