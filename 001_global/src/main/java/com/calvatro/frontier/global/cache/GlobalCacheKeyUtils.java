@@ -171,8 +171,7 @@ public class GlobalCacheKeyUtils {
     }
 
     /**
-     * Elements are appended in list order. On any error the list contributes "" instead of
-     * throwing.
+     * Elements are appended in list order. Any error is logged and thrown again.
      */
     public static <T> String appendProperty(List<T> list) {
         if (CollectionUtils.isEmpty(list)) {
@@ -188,7 +187,7 @@ public class GlobalCacheKeyUtils {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(GlobalCacheKeyUtils.class)
                     .error("GlobalCacheKeyUtils.appendProperty to List is error", e);
-            return "";
+            throw e;
         }
     }
 
