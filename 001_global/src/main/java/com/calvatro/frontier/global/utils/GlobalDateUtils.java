@@ -140,7 +140,7 @@ public class GlobalDateUtils {
     public static int getDateDiff(Date start, Date end) {
         Date startDay = getStartOfDate(start);
         Date endDay = getStartOfDate(end);
-        Long diffDay = (endDay.getTime() - startDay.getTime()) / 1000 / 3600 / 24;
+        Long diffDay = Math.round((endDay.getTime() - startDay.getTime()) / (1000D * 3600 * 24));
         return diffDay.intValue();
     }
 
@@ -160,7 +160,7 @@ public class GlobalDateUtils {
         long sumNum = c.get(Calendar.MINUTE) + (c.get(Calendar.HOUR_OF_DAY) * 60);
         if (!isLongFormat) {
             // 一天为32段, 取近似值
-            sumNum = Math.round(sumNum / 45D);
+            sumNum = Math.min(Math.round(sumNum / 45D), 31L);
         }
         String timeStr = GlobalMathUtils.numericToString(sumNum, MathSystemEnum.SYSTEM_32, true);
         timeStr = StringUtils.leftPad(timeStr, isLongFormat ? 3 : 1, '0');
