@@ -168,10 +168,10 @@ public class PagingTool<T>  implements Serializable{
     @JsonIgnore
     public int getSafeLastStart() {
         // When the last page is partial, this moves back so a full page is read: total 25 by 10
-        // gives 15 instead of 20. A total below pageSize gives a negative value, e.g. 5 by 10
-        // gives -5.
+        // gives 15 instead of 20. A total below pageSize is held at 0, e.g. 5 by 10
+        // gives 0.
         if (getLastStart() + getPageSize() > getTotal()) {
-            return getTotal() - getPageSize();
+            return Math.max(0, getTotal() - getPageSize());
         }
         return getLastStart();
     }

@@ -58,7 +58,7 @@ class GlobalUtilsTest {
         assertEquals(Integer.valueOf(0), last.getHasNext());
         assertEquals(15, last.getSafeLastStart());
         assertEquals(Integer.valueOf(1), new PagingTool<>(25, 10, 2).getHasNext());
-        assertEquals(-10, new PagingTool<>(0, 10, 1).getSafeLastStart());
+        assertEquals(0, new PagingTool<>(0, 10, 1).getSafeLastStart());
         assertEquals(Integer.valueOf(3), new PagingTool<>(25, (PagingDTO) null, null).getTotalPages());
         assertEquals("040032", code(() -> new PagingTool<>(null, 10, 1)));
     }
