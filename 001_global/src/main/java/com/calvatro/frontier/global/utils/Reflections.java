@@ -24,10 +24,10 @@ public class Reflections {
      */
     public static <T> Optional<T> nullSafeGetProperty(Object o, String propertyName) {
         try {
-            // The cast is unchecked, so a wrong T fails where the value is used; only the three
-            // reflective exceptions are caught.
+            // The cast is unchecked, so a wrong T fails where the value is used; the reflective
+            // exceptions and a null bean or null nested value are caught.
             return Optional.fromNullable((T) PropertyUtils.getProperty(o, propertyName));
-        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
+        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException | IllegalArgumentException e) {
             OdyExceptionFactory.log(e);
             log.warn("get property error,will return Optional.absent", e);
             return Optional.absent();

@@ -19,13 +19,13 @@ public class Reflections {
      * @param propertyName prop name
      */
     public static <T> Optional<T> nullSafeGetProperty(Object o, String propertyName) {
-        // Returns absent both on the three reflection failures and on a null value. Other
-        // exceptions propagate. The cast to T is unchecked, so a type mismatch fails at the
+        // Returns absent on the reflection failures, a null bean or null nested value, and on a
+        // null value. Other exceptions propagate. The cast to T is unchecked, so a type mismatch fails at the
         // caller.
         Object o1;
         try {
             o1 = PropertyUtils.getProperty(o, propertyName);
-        } catch (IllegalAccessException|InvocationTargetException|NoSuchMethodException e) {
+        } catch (IllegalAccessException|InvocationTargetException|NoSuchMethodException|IllegalArgumentException e) {
             OdyExceptionFactory.log(e);
             log.warn("get property error,will return Optional.absent", e);
             return Optional.absent();
