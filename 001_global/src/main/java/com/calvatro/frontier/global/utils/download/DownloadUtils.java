@@ -38,6 +38,8 @@ public class DownloadUtils{
 	public static File downloadFile(String url,int timeoutMillSeconds,String downloadFolder,String downloadFileName){
 		File retFile = null;
 		FileOutputStream outputStream = null;
+		CloseableHttpClient httpclient = null;
+		CloseableHttpResponse response = null;
 		try{
 			if(StringUtils.isNotEmpty(downloadFolder)){
 				File f = new File(downloadFolder);
@@ -62,7 +64,7 @@ public class DownloadUtils{
 			// The timing starts before the connection is made, so the reported speed includes
 			// connect time.
 			long start = System.currentTimeMillis();
-			CloseableHttpClient httpclient = HttpClients.createDefault();
+			httpclient = HttpClients.createDefault();
 			HttpGet httpGet = new HttpGet(url);
 			// The same timeout applies to taking a pooled connection, connecting, and each socket
 			// read.
@@ -70,7 +72,7 @@ public class DownloadUtils{
 					.setConnectTimeout(timeoutMillSeconds).setConnectionRequestTimeout(timeoutMillSeconds)
 					.setSocketTimeout(timeoutMillSeconds).build();
 			httpGet.setConfig(requestConfig);  
-			CloseableHttpResponse response = httpclient.execute(httpGet);
+			response = httpclient.execute(httpGet);
 			if(response.getStatusLine()==null || response.getStatusLine().getStatusCode()!=HttpStatus.SC_OK) {
 				int status = response.getStatusLine()==null ? -1 : response.getStatusLine().getStatusCode();
 				logger.error("download url {} error, status {}, abort",url, status);
@@ -142,6 +144,22 @@ public class DownloadUtils{
 				}catch(Exception e1) {
 					OdyExceptionFactory.log(e1);
 					logger.error("close output stream error when load file {}", url, e1);
+				}
+			}
+			if(response!=null) {
+				try {
+					response.close();
+				}catch(Exception e1) {
+					OdyExceptionFactory.log(e1);
+					logger.error("close response error when load file {}", url, e1);
+				}
+			}
+			if(httpclient!=null) {
+				try {
+					httpclient.close();
+				}catch(Exception e1) {
+					OdyExceptionFactory.log(e1);
+					logger.error("close http client error when load file {}", url, e1);
 				}
 			}
 		}
