@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DateUtil;
 
 public class CellHandler {
 
@@ -17,10 +18,10 @@ public class CellHandler {
             ExcelCell eCell = new ExcelCell();
             eCell.setRow(row);
             eCell.setColumn(column);
-            if (cell.getCellType() == CellType.NUMERIC.getCode()) {
+            if (cell.getCellType() == CellType.NUMERIC.getCode() && !DateUtil.isCellDateFormatted(cell)) {
                 String cellStr = cell.toString();
                 // Strips trailing ".0" from whole numbers, e.g. "12.0" becomes "12".
-                if (cellStr.matches("\\d+\\.0+$")) {
+                if (cellStr.matches("-?\\d+\\.0+$")) {
                     cellStr = cellStr.replaceAll(".(0)+$", "");
                 }
                 // toPlainString expands exponent forms, e.g. "1.2345E7" becomes "12345000".
