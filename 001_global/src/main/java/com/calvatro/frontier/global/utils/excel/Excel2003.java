@@ -94,10 +94,10 @@ class Excel2003 extends ExcelCommon implements GlobalExcel {
 					hCell.setCellValue(cell.getContent());
 				}
 			}
-			FileOutputStream fos = new FileOutputStream(file);
-			wbook.write(fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				wbook.write(fos);
+				fos.flush();
+			}
 		}catch(Exception e) {
 			OdyExceptionFactory.log(e);
 			logger.error("error create excel file {}", fileName, e);
@@ -197,10 +197,10 @@ class Excel2003 extends ExcelCommon implements GlobalExcel {
 					hCell.setCellValue(cell.getContent());
 				}
 			}
-			FileOutputStream fos = new FileOutputStream(file);
-			wbook.write(fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				wbook.write(fos);
+				fos.flush();
+			}
 		}catch(Exception e) {
 			OdyExceptionFactory.log(e);
 			logger.error("error update excel file {}", fileName, e);
