@@ -93,10 +93,10 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
 					hCell.setCellValue(cell.getContent());
 				}
 			}
-			FileOutputStream fos = new FileOutputStream(file);
-			wbook.write(fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				wbook.write(fos);
+				fos.flush();
+			}
 		}catch(Exception e) {
 			OdyExceptionFactory.log(e);
 			logger.error("error create excel file {}", fileName, e);
@@ -176,7 +176,10 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
 			if(!file.exists()) {
 				throw OdyExceptionFactory.businessException("040025", fileName);
 			}
-			XSSFWorkbook wbook = new XSSFWorkbook(new FileInputStream(file));
+			XSSFWorkbook wbook;
+			try (FileInputStream fis = new FileInputStream(file)) {
+				wbook = new XSSFWorkbook(fis);
+			}
 			for(ExcelSheet sheet : sheets) {
 				XSSFSheet hSheet = wbook.getSheet(sheet.getSheetName());
 				if(hSheet==null) {
@@ -196,10 +199,10 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
 					hCell.setCellValue(cell.getContent());
 				}
 			}
-			FileOutputStream fos = new FileOutputStream(file);
-			wbook.write(fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				wbook.write(fos);
+				fos.flush();
+			}
 		}catch(Exception e) {
 			OdyExceptionFactory.log(e);
 			logger.error("error update excel file {}", fileName, e);
