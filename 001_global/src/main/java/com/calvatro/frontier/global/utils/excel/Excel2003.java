@@ -137,9 +137,9 @@ class Excel2003 extends ExcelCommon implements GlobalExcel {
 				logger.warn("reading excel large than max rows {} for file {} set to {}", rowEnd, fileName, MAX_ROWS);
 				rowEnd = MAX_ROWS;
 			}
-			// Example: a sheet with 10 physical rows and rowEnd 100 reads up to row 9.
-			if(rowEnd>getRows(sheet)) {
-				rowEnd = getRows(sheet) - 1;
+			// Example: a sheet whose last row index is 9 and rowEnd 100 reads up to row 9.
+			if(rowEnd>sheet.getLastRowNum()) {
+				rowEnd = sheet.getLastRowNum();
 				logger.info("update reading end row to {} for file {}", rowEnd, fileName);
 			}
 			if(columnEnd>MAX_COLUMN) {

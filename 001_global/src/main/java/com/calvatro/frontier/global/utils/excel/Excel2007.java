@@ -136,10 +136,10 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
 				logger.warn("reading excel large than max rows {} for file {} set to {}", rowEnd, fileName, MAX_ROWS);
 				rowEnd = MAX_ROWS;
 			}
-			// Caps rowEnd at the physical row count minus one, e.g. 10 rows means the last index
-			// read is 9.
-			if(rowEnd>getRows(sheet)) {
-				rowEnd = getRows(sheet) - 1;
+			// Caps rowEnd at the last row index, e.g. rows up to index 9 mean the last index read
+			// is 9, even when rows between are blank.
+			if(rowEnd>sheet.getLastRowNum()) {
+				rowEnd = sheet.getLastRowNum();
 				logger.info("update reading end row to {} for file {}", rowEnd, fileName);
 			}
 			if(columnEnd>MAX_COLUMN) {

@@ -55,8 +55,8 @@ public abstract class ExcelCommon {
 		if(sheet==null) {
 			return null;
 		}
-		// Reads from row 0 up to the physical row count minus one.
-		return getCells(0, columnNo, getRows(sheet)-1, columnNo, sheet);
+		// Reads from row 0 up to the last row index of the sheet.
+		return getCells(0, columnNo, sheet.getLastRowNum(), columnNo, sheet);
 	}
 	
 	public int getRows(Sheet sheet) {
