@@ -91,6 +91,7 @@ public class JDImageCutPolicy extends AbstractImageCutPolicy implements Serializ
                 sb.append(imageUrlSplit[1]);
             } else {
                 logger.error("can't get correct jd image for {}", this.imgUrl);
+                sb.append(this.imgUrl);
             }
             // The stored URL is replaced. Later calls start from the sized URL, and the split
             // regex accepts its "sWxH_" prefix, so sizes are swapped rather than stacked.
