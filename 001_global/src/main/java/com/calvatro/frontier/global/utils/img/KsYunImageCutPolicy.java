@@ -183,7 +183,7 @@ public class KsYunImageCutPolicy extends AbstractImageCutPolicy implements Seria
 				setCutImage(false);
 			}
 			StringBuilder sb = new StringBuilder();
-			sb.append(imgUrl);
+			sb.append(parseUrl(imgUrl));
 			sb.append(getDefaultOptionAppendStr());
 			// Example: getImgSizeUrl(-5, 10, 200) at quality 85 appends
 			// "@base@tag=imgScale&q=85&c=1&f=1&h=200&w=200&cox=0&coy=10".
