@@ -80,8 +80,7 @@ public class WddcnImageCutPolicy extends AbstractImageCutPolicy implements Seria
 		if(accept()){
 			String extensionName = getExtensionName();
 			if(imgUrl.matches(".*"+CUT_URL_PATTERN)){
-				imgUrl = imgUrl.replaceAll(CUT_URL_PATTERN, "_"+width + "x" + height + "." + extensionName);
-				return imgUrl;
+				return imgUrl.replaceAll(CUT_URL_PATTERN, "_"+width + "x" + height + "." + extensionName);
 			}
 			return imgUrl + "_"+width + "x" + height + "." + extensionName;
 		}
@@ -111,7 +110,7 @@ public class WddcnImageCutPolicy extends AbstractImageCutPolicy implements Seria
 				return false;
 			}
 		}
-		return isAccept;
+		return isAccept && WDDCN_PATH.length == 0;
 	}
 	
 }
