@@ -82,7 +82,7 @@ class GlobalUtilsTest {
         for (int i = 0; i < 200; i++) {
             int n = GlobalRandomUtils.getRandomNumber(5, 20);
             assertTrue(n >= 5 && n <= 24, String.valueOf(n));
-            assertFalse(GlobalRandomUtils.getRandomBoolean(1.0));
+            assertTrue(GlobalRandomUtils.getRandomBoolean(1.0));
         }
         assertEquals(2, GlobalRandomUtils.getRandomDecimal(10).scale());
         assertEquals(-1, CompareUtils.compare(null, 1));

@@ -38,7 +38,7 @@ public class GlobalRandomUtils {
 	 */
 	public static boolean getRandomBoolean(double truePercent) {
 		
-	    truePercent = truePercent % 1;
+	    truePercent = truePercent == 1 ? truePercent : truePercent % 1;
 	    
 	    if (truePercent < 0) {
 	        truePercent = truePercent * -1;
@@ -55,7 +55,7 @@ public class GlobalRandomUtils {
 	 * @return
 	 */
 	public static int getRandomNumber(int min, int max) {
-		return threadLocal.get().nextInt(max) + min;
+		return threadLocal.get().nextInt(max - min + 1) + min;
 	}
 	
 	public static long getRandomLong(){
