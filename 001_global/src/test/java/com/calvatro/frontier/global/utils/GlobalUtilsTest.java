@@ -151,7 +151,7 @@ class GlobalUtilsTest {
         assertEquals("1,234.50", NumberFormatUtils.formatMoney(d("1234.5")));
         assertEquals("1,252,452,828.34", NumberFormatUtils.formatMoney(d("1252452828.3398")));
         assertEquals(d("2.34"), NumberFormatUtils.formatToMoney(d("2.345")));
-        assertThrows(IllegalArgumentException.class, () -> NumberFormatUtils.formatMoney(null));
+        assertEquals("", NumberFormatUtils.formatMoney(null));
     }
 
     @Test

@@ -29,10 +29,10 @@ public class NumberFormatUtils {
 	 * @param money
 	 * @return
 	 */
-	public static String formatMoney(BigDecimal money)
+	public static synchronized String formatMoney(BigDecimal money)
 	{
 		if(money == null){
-			return format.format("");
+			return "";
 		}else{
 			// The value passes through double first, so digits beyond double precision are lost
 			// before the two-decimal rounding.
