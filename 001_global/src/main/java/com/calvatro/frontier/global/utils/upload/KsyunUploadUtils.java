@@ -15,7 +15,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -167,7 +167,7 @@ public class KsyunUploadUtils implements UploadInterface {
 				// inputSteam 要设置content-length
 						ObjectMetadata meta=new ObjectMetadata();
 						meta.setContentLength(dto.getBytes());
-						putObjectRequest=new PutObjectRequest(ksYunConfig.getBucketName(), dto.getUploadPath(), inputStream, null);
+						putObjectRequest=new PutObjectRequest(ksYunConfig.getBucketName(), dto.getUploadPath(), inputStream, meta);
 			}else{
 				dto.setErrMsg("上传对象为空");
 				return;
@@ -231,7 +231,9 @@ public class KsyunUploadUtils implements UploadInterface {
 		// in getInputStream returns a dto with success false.
 		if (file!=null && !file.isEmpty()) {
 			try {
-				return uploadFile(file.getInputStream(),file.getOriginalFilename(), config);
+				try (InputStream in = file.getInputStream()) {
+					return uploadFile(in,file.getOriginalFilename(), config);
+				}
 			} catch (Exception e) {
 				OdyExceptionFactory.log(e);
 				logger.error("upload to ksyun failed caused by {}", e);
@@ -250,7 +252,7 @@ public class KsyunUploadUtils implements UploadInterface {
 	/**
 	 * 文件上传客户端缓存map,按配置区分获取
 	 */
-	private static Map<KsyunUploadConfig, Ks3> clientMap=new HashMap<KsyunUploadConfig, Ks3>(10);
+	private static Map<KsyunUploadConfig, Ks3> clientMap=new ConcurrentHashMap<KsyunUploadConfig, Ks3>(10);
 
 	/**
 	 * 根据配置,获取上传客户端
