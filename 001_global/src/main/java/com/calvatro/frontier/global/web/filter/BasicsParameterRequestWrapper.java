@@ -56,9 +56,13 @@ class BasicsParameterRequestWrapper extends HttpServletRequestWrapper {
 	@Override
 	public Map getParameterMap() {
 		Map paramMap = new HashMap(super.getParameterMap());
-		// Overrides raw request values, so platformId, cpsId and trackerId appear here as null,
-		// not as their resolved values.
-		paramMap.putAll(toMap);
+		// Overrides raw request values with the resolved values of the keys in toMap.
+		for (String key : toMap.keySet()) {
+			String[] values = nullSafeGetParameterValues(key);
+			if (values != null) {
+				paramMap.put(key, values);
+			}
+		}
 		return paramMap;
 	}
 
