@@ -27,9 +27,9 @@ class GlobalContextTest {
             .addInterceptors(new ApiVersionInterceptor()).build();
 
     @Test
-    void versionsCompareAsText() throws Exception {
+    void versionsCompareBySegment() throws Exception {
         mvc.perform(get("/older").param("v", "2.1").param("than", "3.2")).andExpect(content().string("2.1 true"));
-        mvc.perform(get("/older").param("v", "2.1").param("than", "10.0")).andExpect(content().string("2.1 false"));
+        mvc.perform(get("/older").param("v", "2.1").param("than", "10.0")).andExpect(content().string("2.1 true"));
         mvc.perform(get("/older").param("v", "2.1").param("than", "")).andExpect(content().string("2.1 false"));
         mvc.perform(get("/older").param("than", "0.2")).andExpect(content().string("0.1 true"));
     }
