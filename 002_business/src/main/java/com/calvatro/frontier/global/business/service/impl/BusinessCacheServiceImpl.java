@@ -70,7 +70,7 @@ public class BusinessCacheServiceImpl implements SeriesBusinessService {
      * getMerchantSeriesDTO2, which also receives the request's status and off-shelf flags.
      */
     public SeriesStockResponse querySeriesStocks(SeriesStockRequestByMpId seriesStockRequestByMpId, boolean isVirtual  ) {
-        SeriesStockResponse seriesStockResponse = getSeriesStockResponseFromCache(seriesStockRequestByMpId);
+        SeriesStockResponse seriesStockResponse = getSeriesStockResponseFromCache(seriesStockRequestByMpId, isVirtual);
         if (seriesStockResponse != null) {
             return seriesStockResponse;
         }
@@ -81,7 +81,7 @@ public class BusinessCacheServiceImpl implements SeriesBusinessService {
         // The key hashes the JSON of the whole request, so requests differing in any field, such
         // as warehouse ids, get separate mapping entries. The md5 hex keeps every key at 32
         // characters, however long the id list is.
-        String merchantSeriesDTOKey = DigestUtils.md5Hex(MERCHANT_SERIES_DTO_KEY_PRE + gson.toJson(seriesStockRequestByMpId));
+        String merchantSeriesDTOKey = DigestUtils.md5Hex(MERCHANT_SERIES_DTO_KEY_PRE + (isVirtual ? "virtual_" : "") + gson.toJson(seriesStockRequestByMpId));
         Map<Long, MerchantSeriesDTO> merchantSeriesDTOMap = null;
         // A failed cache read is logged and treated as a miss, so the remote lookup still runs.
         try {
@@ -126,11 +126,11 @@ public class BusinessCacheServiceImpl implements SeriesBusinessService {
         Map<Long, SeriesStock> seriesStockMap = SeriesBusinessServiceImpl.INSTANCE.getSeriesStock(mpId2MpIds, seriesStockRequestByMpId.getWarehouseIdList());
         seriesStockResponse.setSeriesStockMap(seriesStockMap);
         // The response is cached even when its stock map is empty.
-        putSeriesStockResponseToCache(seriesStockRequestByMpId, seriesStockResponse);
+        putSeriesStockResponseToCache(seriesStockRequestByMpId, seriesStockResponse, isVirtual);
         return seriesStockResponse;
     }
 
-    private SeriesStockResponse getSeriesStockResponseFromCache(SeriesStockRequestByMpId seriesStockRequestByMpId) {
+    private SeriesStockResponse getSeriesStockResponseFromCache(SeriesStockRequestByMpId seriesStockRequestByMpId, boolean isVirtual) {
         SeriesStockResponse seriesStockResponse = null;
         // With noCache set, this returns null without touching the cache, which forces a full
         // lookup.
@@ -138,7 +138,7 @@ public class BusinessCacheServiceImpl implements SeriesBusinessService {
             return seriesStockResponse;
         }
         try {
-            String key = QUERY_SERIES_STOCK_BY_MP_ID_KEY_PRE + gson.toJson(seriesStockRequestByMpId);
+            String key = QUERY_SERIES_STOCK_BY_MP_ID_KEY_PRE + (isVirtual ? "virtual_" : "") + gson.toJson(seriesStockRequestByMpId);
             String realKey = DigestUtils.md5Hex(key);
             // Throwable is caught, so a failed read or cast of the cached object also counts as a
             // miss.
@@ -149,12 +149,12 @@ public class BusinessCacheServiceImpl implements SeriesBusinessService {
         return seriesStockResponse;
     }
 
-    private void putSeriesStockResponseToCache(SeriesStockRequestByMpId seriesStockRequestByMpId, SeriesStockResponse seriesStockResponse) {
+    private void putSeriesStockResponseToCache(SeriesStockRequestByMpId seriesStockRequestByMpId, SeriesStockResponse seriesStockResponse, boolean isVirtual) {
         if (seriesStockRequestByMpId.isNoCache()) {
             return;
         }
         try {
-            String key = QUERY_SERIES_STOCK_BY_MP_ID_KEY_PRE + gson.toJson(seriesStockRequestByMpId);
+            String key = QUERY_SERIES_STOCK_BY_MP_ID_KEY_PRE + (isVirtual ? "virtual_" : "") + gson.toJson(seriesStockRequestByMpId);
             String realKey = DigestUtils.md5Hex(key);
             // 60 is passed when minCache is set, otherwise 300.
             int cacheTime = seriesStockRequestByMpId.isMinCache() ? 60 : 300;
@@ -200,10 +200,12 @@ public class BusinessCacheServiceImpl implements SeriesBusinessService {
                 logger.error(e.getMessage(), e);
             }
         }
-        for (Map.Entry<Long, MerchantSeriesDTO> entry : merchantSeriesDTOMap.entrySet()) {
-            // Entries with a null value are left out of mpId2MpIds.
-            if (null != entry.getValue()) {
-                mpId2MpIds.put(entry.getKey(), entry.getValue().getMerchantProductIds());
+        if (merchantSeriesDTOMap != null) {
+            for (Map.Entry<Long, MerchantSeriesDTO> entry : merchantSeriesDTOMap.entrySet()) {
+                // Entries with a null value are left out of mpId2MpIds.
+                if (null != entry.getValue()) {
+                    mpId2MpIds.put(entry.getKey(), entry.getValue().getMerchantProductIds());
+                }
             }
         }
         //查询系列商品库存
