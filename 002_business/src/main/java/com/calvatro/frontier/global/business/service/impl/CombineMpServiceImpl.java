@@ -72,9 +72,11 @@ public class CombineMpServiceImpl implements CombineMpService {
             CombineMpInfoDTO combineMpInfoDTO = new CombineMpInfoDTO();
             combineMpInfoDTO.setMpId(combineProductDetail.getMpId());
 
-            // Every combined product returned by the detail lookup needs an entry in priceMap with
-            // a sub price list.
-            List<SubMPPriceDTO> priceList = priceMap.get(combineProductDetail.getMpId()).getSubMPPrice();
+            // A combined product without an entry in priceMap, or without a sub price list, gets no
+            // sub prices.
+            CombineMpPriceDTO combineMpPriceDTO = priceMap.get(combineProductDetail.getMpId());
+            List<SubMPPriceDTO> priceList = combineMpPriceDTO == null || combineMpPriceDTO.getSubMPPrice() == null
+                    ? new ArrayList<SubMPPriceDTO>() : combineMpPriceDTO.getSubMPPrice();
             Map<Long, SubMPPriceDTO> subPriceMap = new HashMap<>();
             for (SubMPPriceDTO subMPPriceDTO : priceList) {
                 // If the same sub mpId appears twice, the later price entry wins.
