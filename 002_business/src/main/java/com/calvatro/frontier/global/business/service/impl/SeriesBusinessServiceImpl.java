@@ -71,7 +71,7 @@ public class SeriesBusinessServiceImpl {
 						for (MerchantProductStockDTO merchantProductStockDTO : merchantProductStockDTOs) {
 							// Available stock is real minus frozen, floored at 0. With real 5 and
 							// frozen 8, the result is 0, not -3.
-							long stockNum = merchantProductStockDTO.getRealStockNum() - merchantProductStockDTO.getRealFrozenStockNum();
+							long stockNum = (merchantProductStockDTO.getRealStockNum() == null ? 0 : merchantProductStockDTO.getRealStockNum()) - (merchantProductStockDTO.getRealFrozenStockNum() == null ? 0 : merchantProductStockDTO.getRealFrozenStockNum());
 							if (stockNum < 0) {
 								stockNum = 0;
 							}
@@ -226,7 +226,9 @@ public class SeriesBusinessServiceImpl {
 					for (MerchantProductWarehouseStockDTO merchantProductWarehouseStockDTO : merchantProductWarehouseStockDTOs) {
 						long mpId = merchantProductWarehouseStockDTO.getMerchantProductId();
 						long wareHouseId = merchantProductWarehouseStockDTO.getWarehouseId();
-						long stockNum = merchantProductWarehouseStockDTO.getRealStockNum() - merchantProductWarehouseStockDTO.getRealFrozenStockNum();
+						long realStockNum = merchantProductWarehouseStockDTO.getRealStockNum() == null ? 0 : merchantProductWarehouseStockDTO.getRealStockNum();
+						long realFrozenStockNum = merchantProductWarehouseStockDTO.getRealFrozenStockNum() == null ? 0 : merchantProductWarehouseStockDTO.getRealFrozenStockNum();
+						long stockNum = realStockNum - realFrozenStockNum;
 						if (stockNum < 0) {
 							stockNum = 0;
 						}
@@ -247,8 +249,8 @@ public class SeriesBusinessServiceImpl {
 									merchantProductWareHouseStockMap2.put(keyStr, merchantProductWareHouseStock);
 								}
 								merchantProductWareHouseStock.setRealAvaliableStockNum(merchantProductWareHouseStock.getRealAvaliableStockNum() + stockNum);
-								merchantProductWareHouseStock.setRealStockNum(merchantProductWareHouseStock.getRealStockNum() + merchantProductWarehouseStockDTO.getRealStockNum());
-								merchantProductWareHouseStock.setRealFrozenStockNum(merchantProductWareHouseStock.getRealFrozenStockNum() + merchantProductWarehouseStockDTO.getRealFrozenStockNum());
+								merchantProductWareHouseStock.setRealStockNum(merchantProductWareHouseStock.getRealStockNum() + realStockNum);
+								merchantProductWareHouseStock.setRealFrozenStockNum(merchantProductWareHouseStock.getRealFrozenStockNum() + realFrozenStockNum);
 							}
 						}
 					}
@@ -316,7 +318,7 @@ public class SeriesBusinessServiceImpl {
 		}
 		// Series data is used only when the code is "0" and the data is non-empty. Otherwise every
 		// requested ID maps to a list holding only itself.
-		if ("0".equals(seriesParentOutput.getCode())
+		if (seriesParentOutput != null && "0".equals(seriesParentOutput.getCode())
 				&& CollectionUtils.isNotEmpty(seriesParentOutput.getData())) {
 			List<SeriesParentDTO> seriesParentList = seriesParentOutput.getData();
 			for (SeriesParentDTO thisObj : seriesParentList) {
