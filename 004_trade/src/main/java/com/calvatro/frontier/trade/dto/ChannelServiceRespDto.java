@@ -71,7 +71,7 @@ public class ChannelServiceRespDto implements Serializable {
      * supplier's service centre data (code, name, type). Being static, it is created without an
      * outer response instance.
      */
-    public static class ChannelServiceDto{
+    public static class ChannelServiceDto implements Serializable {
 
         //渠道服务code
         @ApiModelProperty(value = "渠道服务code")
