@@ -2,6 +2,7 @@ package com.calvatro.frontier.trade.dto;
 
 import java.awt.geom.Point2D;
 import java.io.Serializable;
+import java.util.Objects;
 
 public class PointDTO implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -36,11 +37,19 @@ public class PointDTO implements Serializable {
     /** Equal to the point SearchService.checkIntersection answers by: Point2D.Double(latitude, longitude). */
     @Override
     public boolean equals(Object o) {
+        if (latitude == null || longitude == null
+                || (o instanceof PointDTO && (((PointDTO) o).latitude == null || ((PointDTO) o).longitude == null))) {
+            return o instanceof PointDTO && Objects.equals(latitude, ((PointDTO) o).latitude)
+                    && Objects.equals(longitude, ((PointDTO) o).longitude);
+        }
         return point().equals(o instanceof PointDTO ? ((PointDTO) o).point() : o);
     }
 
     @Override
     public int hashCode() {
+        if (latitude == null || longitude == null) {
+            return Objects.hash(latitude, longitude);
+        }
         return point().hashCode();
     }
 
