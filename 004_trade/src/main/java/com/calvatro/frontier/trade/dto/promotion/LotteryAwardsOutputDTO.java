@@ -357,7 +357,7 @@ public class LotteryAwardsOutputDTO implements Serializable {
      * Describes one prize slot of the activity. Each slot has its own id, which is separate from
      * awardsId.
      */
-    public static class AwardsVO {
+    public static class AwardsVO implements Serializable {
 
         @ApiModelProperty(desc = "奖项id")
         private Long id;
