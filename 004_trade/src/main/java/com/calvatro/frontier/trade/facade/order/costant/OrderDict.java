@@ -82,7 +82,7 @@ public class OrderDict {
      * Both codes are also in GIFT, so getOrderDictByPromotionType returns 2 for them; this list is
      * not consulted there.
      */
-    public static final List<Integer> GIFT_DIFFERENT = Lists.newArrayList(1005, 1006);//买赠不同品
+    public static final List<Integer> GIFT_DIFFERENT = Lists.newArrayList(1018, 1019);//买赠不同品
     public static final List<Integer> FULL = Lists.newArrayList(1001, 1002, 1003, 1004);//满赠优惠 满赠1001、满减1002、满折1003、满折不封顶1004
     /**
      * Kept empty, so the package-gift branch below can never match.
