@@ -82,12 +82,12 @@ public class MerchantProductFreightCalcResultDTO implements Serializable,Compara
     }
 
     /**
-     * Reflective hash over every field except totalFreightBeforePromotion, so a newly added field
-     * is hashed without editing this method.
+     * Hash over distributionCode and distributionName, the fields equals compares exactly, so it
+     * stays consistent with equals.
      */
     @Override
     public int hashCode() {
-        return HashCodeBuilder.reflectionHashCode(this,"totalFreightBeforePromotion");
+        return new HashCodeBuilder().append(distributionCode).append(distributionName).toHashCode();
     }
 
     /**
@@ -121,7 +121,7 @@ public class MerchantProductFreightCalcResultDTO implements Serializable,Compara
         if (this.totalFreight == null) {
             if (dto.getTotalFreight() != null)
                 return false;
-        } else if (this.totalFreight.compareTo(dto.getTotalFreight())!=0){
+        } else if (dto.getTotalFreight() == null || this.totalFreight.compareTo(dto.getTotalFreight())!=0){
             return false;
         }
         return true;
