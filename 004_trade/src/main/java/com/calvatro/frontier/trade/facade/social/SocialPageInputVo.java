@@ -17,7 +17,7 @@ public class SocialPageInputVo implements Serializable {
      * page 0 or below is clamped to 0.
      */
     public int getStartItem() {
-        int start = (pageNum - 1) * pageSize;
+        int start = (pageNum - 1) * getPageSize();
         return start < 0 ? 0 : start;
     }
 
