@@ -53,7 +53,7 @@ public interface PerfectOrderContextOrderDTOMapStruct extends BaseMapStruct<Perf
 	void copy(PerfectOrderContext perfectOrderContext, @MappingTarget OrderDTO orderDTO);
 
 	@Mappings({
-			@Mapping(target = "businessType", expression ="java(OrderBusinessType.getBusinessTypeByCode(orderDTO.getBusinessType()))"),
+			@Mapping(target = "businessType", expression ="java(orderDTO.getBusinessType() == null ? perfectOrderContext.getBusinessType() : OrderBusinessType.getBusinessTypeByCode(orderDTO.getBusinessType()))"),
 			@Mapping(source = "presell", target = "preSale"),
 			@Mapping(source = "orderReferralCode", target = "referralCode")
 	})

@@ -2281,10 +2281,9 @@ public class PerfectOrderContextOrderDTOMapStructImpl implements PerfectOrderCon
         if ( orderDTO.getAliPayDiscountAmount() != null ) {
             perfectOrderContext.setAliPayDiscountAmount( orderDTO.getAliPayDiscountAmount() );
         }
-        // Unlike every other field, the business type has no null guard. Each call replaces the
-        // context's value with whatever the lookup returns for the DTO's code, including when that
-        // code is null.
-        perfectOrderContext.setBusinessType( OrderBusinessType.getBusinessTypeByCode( orderDTO.getBusinessType() ) );
+        if ( orderDTO.getBusinessType() != null ) {
+            perfectOrderContext.setBusinessType( OrderBusinessType.getBusinessTypeByCode( orderDTO.getBusinessType() ) );
+        }
     }
 
     /**
