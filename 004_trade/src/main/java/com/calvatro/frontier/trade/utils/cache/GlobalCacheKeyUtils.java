@@ -210,7 +210,7 @@ public class GlobalCacheKeyUtils {
      */
     public static <T> String appendProperty(List<T> list) {
 
-        // Errors here are logged and swallowed, returning "", the same result as an empty list.
+        // Errors here are logged and rethrown as business exception 040014.
         if (CollectionUtils.isEmpty(list)) {
             return "";
         }
@@ -224,8 +224,8 @@ public class GlobalCacheKeyUtils {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(GlobalCacheKeyUtils.class).error("GlobalCacheKeyUtils.appendProperty to List is error",
                     e);
+            throw OdyExceptionFactory.businessException(e, "040014", new Object[0]);
         }
-        return "";
     }
 
     private static String returnStringBuilder(StringBuilder builder) {
