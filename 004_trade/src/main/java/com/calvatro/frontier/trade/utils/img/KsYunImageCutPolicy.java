@@ -108,7 +108,7 @@ public class KsYunImageCutPolicy extends AbstractImageCutPolicy implements Seria
             }
 
             StringBuilder sb = new StringBuilder();
-            sb.append(imgUrl);
+            sb.append(parseUrl(imgUrl));
             sb.append(getDefaultOptionAppendStr());
             // Uncut 100x100 at quality 85 gives "a.jpg@base@tag=imgScale&q=85&m=0&h=100&w=100".
             // Cut at (10,20) gives "...&q=85&c=1&f=1&h=100&w=100&cox=10&coy=20".
