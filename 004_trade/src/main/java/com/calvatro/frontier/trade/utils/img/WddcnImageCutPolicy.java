@@ -71,8 +71,7 @@ public class WddcnImageCutPolicy extends AbstractImageCutPolicy implements Seria
             String extensionName = getExtensionName();
 
             if (imgUrl.matches(".*" + CUT_URL_PATTERN)) {
-                imgUrl = imgUrl.replaceAll(CUT_URL_PATTERN, "_" + width + "x" + height + "." + extensionName);
-                return imgUrl;
+                return imgUrl.replaceAll(CUT_URL_PATTERN, "_" + width + "x" + height + "." + extensionName);
             }
 
             return imgUrl + "_" + width + "x" + height + "." + extensionName;
@@ -99,6 +98,7 @@ public class WddcnImageCutPolicy extends AbstractImageCutPolicy implements Seria
                         return true;
                     }
                 }
+                isAccept = WDDCN_PATH.length == 0;
             } catch (Exception e) {
                 OdyExceptionFactory.log(e);
                 logger.error("error", e);
