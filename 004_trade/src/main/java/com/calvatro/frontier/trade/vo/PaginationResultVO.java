@@ -22,6 +22,9 @@ public class PaginationResultVO<T> implements Serializable {
         this.data = data;
         this.totalCount = totalCount;
         this.pageSize = pageSize;
+        if (pageSize > 0) {
+            this.totalPage = totalCount / pageSize + (totalCount % pageSize == 0 ? 0 : 1);
+        }
     }
 
     public List<T> getData() {
