@@ -23,13 +23,17 @@ public class CartCountInputVO extends BaseCartInput {
             return Collections.emptyList();
         }
         List<Long> merchantIdList = new ArrayList<Long>();
-        // Tokens that fail NumberUtils.isCreatable are skipped, so "1,a,2" gives [1, 2]. An empty
+        // Tokens that fail NumberUtils.isCreatable or do not parse as a long are skipped, so "1,a,2" gives [1, 2]. An empty
         // string gives an empty list.
         String[] arr = merchantIds.split(SPLIT);
         for(String merchantIdStr : arr) {
             if(NumberUtils.isCreatable(merchantIdStr)) {
-                Long merchantId = Long.valueOf(merchantIdStr);
-                merchantIdList.add(merchantId);
+                try {
+                    Long merchantId = Long.valueOf(merchantIdStr);
+                    merchantIdList.add(merchantId);
+                } catch (NumberFormatException e) {
+                    // not a long value, skip it
+                }
             }
         }
         //只取前10个
@@ -69,8 +73,12 @@ public class CartCountInputVO extends BaseCartInput {
         String[] arr = storeIds.split(SPLIT);
         for(String merchantIdStr : arr) {
             if(NumberUtils.isCreatable(merchantIdStr)) {
-                Long merchantId = Long.valueOf(merchantIdStr);
-                storeIdList.add(merchantId);
+                try {
+                    Long merchantId = Long.valueOf(merchantIdStr);
+                    storeIdList.add(merchantId);
+                } catch (NumberFormatException e) {
+                    // not a long value, skip it
+                }
             }
         }
         //只取前10个
