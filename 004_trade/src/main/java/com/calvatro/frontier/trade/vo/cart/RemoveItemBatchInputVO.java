@@ -18,13 +18,13 @@ public class RemoveItemBatchInputVO extends BaseCartInput {
     private String itemIds;
 
     /**
-     * Splits on commas and trims each entry before parsing it as long; order and duplicates are
+     * Splits on commas, trims each entry and parses its mpId (the part before any dash) as long; order and duplicates are
      * kept, e.g. "1, 2,2" gives [1, 2, 2].
      */
     public List<Long> getMpIdList() {
         return Arrays.asList(mpIds.split(","))
                 .stream()
-                .map(s -> Long.parseLong(s.trim()))
+                .map(s -> Long.parseLong(s.trim().split("-")[0].trim()))
                 .collect(Collectors.toList());
     }
 
