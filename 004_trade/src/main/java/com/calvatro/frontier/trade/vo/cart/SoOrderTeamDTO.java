@@ -30,7 +30,6 @@ public class SoOrderTeamDTO {
     @ApiModelProperty(value = "团队名称",notes = "最大长度：255")
     private String teamName;
 
-    @Size(min=0,max=255,message="团队疾病中心id 输入不正确")
     @ApiModelProperty(value = "团队疾病中心id",notes = "最大长度：255")
     private Long teamDiseaseCenterId;
 
