@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 @ApiModel
 public class GroupBuyItem implements Serializable {
-    public static final Long serialVersionUID = -1L;
+    public static final long serialVersionUID = -1L;
 
     @ApiModelProperty(value = "商家Id", required = true)
     private Long merchantId;
