@@ -3,11 +3,12 @@ package com.calvatro.frontier.trade.vo.product;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
 @ApiModel("商品积分VO")
-public class MerchantProductPricePointVO {
+public class MerchantProductPricePointVO implements Serializable {
     @ApiModelProperty("店铺商品id")
     private Long                       merchantProductId;
     @ApiModelProperty("积分兑换方式:1:纯积分，2:积分+金额")
