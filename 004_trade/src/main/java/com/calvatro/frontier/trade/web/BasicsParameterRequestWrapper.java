@@ -95,7 +95,8 @@ class BasicsParameterRequestWrapper extends HttpServletRequestWrapper {
     private String[] nullSafeGetParameterValues(String name){
 
         // Injected names take precedence over the wrapped request's parameters.
-        if(toMap.containsKey(name)){
+        if(toMap.containsKey(name) || PLATFORM_ID.equals(name) || WRONG_PLATFORM_ID.equals(name)
+                || CPS_ID.equals(name) || TRACKER_ID.equals(name)){
 
             Object value = toMap.get(name);
 
