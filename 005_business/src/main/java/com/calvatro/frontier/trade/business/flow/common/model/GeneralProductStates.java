@@ -14,7 +14,7 @@ public enum GeneralProductStates {
 	VALID(1, ""),
 	INVALID_ON_SALE(2, "商品已下架"),
 	INVALID_STOCK(4, "数量超出库存"),
-	INVALID_SHOW(5, "商品不显示"),
+	INVALID_SHOW(128, "商品不显示"),
 	INVALID_SALES_AREA(8, "商品不支持在该区域销售"),
 	// 套餐校验不通过
 	INVALID_COMBO(16, "套餐商品已失效"),
