@@ -468,7 +468,7 @@ public class GeneralPackageParser {
 
 			if (Comparators.ge(coupon.getCouponValue(), residualFee)){
 				coupon.setSelected(1);
-				residualFee = Checkouts.of(totalFee).subtract(coupon.getCouponValue()).get();
+				residualFee = Checkouts.of(residualFee).subtract(coupon.getCouponValue()).get();
 				break;
 			}else{
 				coupon.setSelected(1);
@@ -620,8 +620,8 @@ public class GeneralPackageParser {
 					storePackage.setTempCouponShareDeliveryFee(storePackage.getCouponShareDeliveryFee());
 				}
 
-				// Scanning for the current coupon stops at the first package with nothing left to
-				// attribute, or once the coupon value is used up.
+				// Packages with nothing left to attribute are skipped; scanning for the current
+				// coupon stops once the coupon value is used up.
 				if (Comparators.gt(remainingCouponValue, BigDecimal.ZERO) && Comparators.gt(storePackage.getTempCouponShareDeliveryFee(), BigDecimal.ZERO)) {
 					if (Comparators.ge(remainingCouponValue, storePackage.getTempCouponShareDeliveryFee())) {
 						// Each package gets its own mapped copy of the coupon carrying only the
@@ -642,7 +642,7 @@ public class GeneralPackageParser {
 						// 券面值已用完
 						remainingCouponValue = BigDecimal.ZERO;
 					}
-				}else {
+				} else if (Comparators.le(remainingCouponValue, BigDecimal.ZERO)) {
 					break;
 				}
 			}
