@@ -153,9 +153,9 @@ public class GeneralParser {
                 }else if (CouponConstant.COUPON_DEDUCTION_TYPE_DISEASECENTER_COUPON.equals(coupon.getCouponDeductionType())) {
                     loops++;
                 } else {
-                    // A null mpId list admits every product. An empty, non-null list admits none,
-                    // because allowEnjoyPreferential rejects empty lists.
-                    boolean allowed = null == theMpIds || allowEnjoyPreferential(orderProduct, theMpIds);
+                    // A null or empty mpId list admits every product, as in
+                    // calculateCouponTotalAmount.
+                    boolean allowed = CollectionUtils.isEmpty(theMpIds) || allowEnjoyPreferential(orderProduct, theMpIds);
                     // A product qualifies when its own id is listed, or when its parent combined
                     // id is not listed. An empty or null orderProductIds excludes every product.
                     boolean inOrderProductIds = CollectionUtils.isNotEmpty(orderProductIds) && (orderProductIds.contains(orderProduct.getId()) || !orderProductIds.contains(orderProduct.getParentCombinedId()));
@@ -511,12 +511,18 @@ public class GeneralParser {
             if (Objects.nonNull(oldOrderCoupon) && Objects.nonNull(oldOrderCoupon.getCouponId())){
                 //选中优惠券是店铺券且其叠加使用标签是可叠加
                 if (oldOrderCoupon.getThemeType().equals(ThemeTypes.MERCHANT.getValue()) && oldOrderCoupon.getSuperpositionUseMark() == 1) {
-                    couponSelectIdList.add(newPlatCoupon.getCouponId());
-                } else if (oldOrderCoupon.getThemeType().equals(ThemeTypes.PLATFORM.getValue()) && newStoreCoupon.getSuperpositionUseMark() == 1) {
+                    if (Objects.nonNull(newPlatCoupon)) {
+                        couponSelectIdList.add(newPlatCoupon.getCouponId());
+                    }
+                } else if (oldOrderCoupon.getThemeType().equals(ThemeTypes.PLATFORM.getValue()) && Objects.nonNull(newStoreCoupon) && newStoreCoupon.getSuperpositionUseMark() == 1) {
                     couponSelectIdList.add(newStoreCoupon.getCouponId());
                 } else {
-                    couponSelectIdList.add(newPlatCoupon.getCouponId());
-                    couponSelectIdList.add(newStoreCoupon.getCouponId());
+                    if (Objects.nonNull(newPlatCoupon)) {
+                        couponSelectIdList.add(newPlatCoupon.getCouponId());
+                    }
+                    if (Objects.nonNull(newStoreCoupon)) {
+                        couponSelectIdList.add(newStoreCoupon.getCouponId());
+                    }
                 }
             }else {
                 couponSelectIdList.addAll(couponIdList);
@@ -1262,13 +1268,11 @@ public class GeneralParser {
     }
 
     public static String seqGet() {
-        seq.incrementAndGet();
-        return String.format("%d", seq.get());
+        return String.format("%d", seq.incrementAndGet());
     }
 
     public static Long seqGetToLong() {
-        seq.incrementAndGet();
-        return seq.get();
+        return seq.incrementAndGet();
     }
 
     /**
