@@ -10,9 +10,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class WhaleRemoteService {
 
-    /**
-     * Log output from this class appears under the UserRemoteService logger name.
-     */
-    private Logger logger = LoggerFactory.getLogger(UserRemoteService.class);
+    private Logger logger = LoggerFactory.getLogger(WhaleRemoteService.class);
 
 }

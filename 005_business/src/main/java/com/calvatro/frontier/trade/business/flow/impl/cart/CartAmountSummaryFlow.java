@@ -52,7 +52,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class CartAmountSummaryFlow implements IFlowable {
 
-    protected static final Logger logger = LoggerFactory.getLogger(CartCouponStoreFlow.class);
+    protected static final Logger logger = LoggerFactory.getLogger(CartAmountSummaryFlow.class);
 
     @Autowired
     private PromotionRemoteService remoteService;

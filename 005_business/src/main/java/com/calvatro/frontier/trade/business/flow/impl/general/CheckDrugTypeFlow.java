@@ -8,7 +8,6 @@ import com.calvatro.frontier.trade.business.exception.CheckoutException;
 import com.calvatro.frontier.trade.business.flow.Flow;
 import com.calvatro.frontier.trade.business.flow.FlowDataEnum;
 import com.calvatro.frontier.trade.business.flow.FlowNode;
-import com.calvatro.frontier.trade.business.remote.OrderRemoteService;
 import com.calvatro.frontier.trade.business.utils.ErrorMaker;
 import com.calvatro.frontier.trade.po.checkout.PerfectOrderContext;
 import com.calvatro.frontier.trade.po.general.GeneralContext;
@@ -31,7 +30,7 @@ import org.springframework.stereotype.Component;
  */
 @Component
 public class CheckDrugTypeFlow implements IFlowable {
-    protected static final Logger logger = LoggerFactory.getLogger(OrderRemoteService.class);
+    protected static final Logger logger = LoggerFactory.getLogger(CheckDrugTypeFlow.class);
 
     /**
      * Applies only to GENERAL_ORDER and GENERAL_ORDER_ZYY_PRESCRIPTION orders whose channel code

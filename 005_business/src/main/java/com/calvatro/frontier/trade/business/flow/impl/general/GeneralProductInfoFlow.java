@@ -14,7 +14,6 @@ import com.calvatro.frontier.trade.business.flow.common.model.GeneralProductStat
 import com.calvatro.frontier.trade.business.flow.common.parser.GeneralParser;
 import com.calvatro.frontier.trade.business.read.manage.UserReadManage;
 import com.calvatro.frontier.trade.business.read.manage.impl.PrescriptionReadServiceImpl;
-import com.calvatro.frontier.trade.business.remote.OrderRemoteService;
 import com.calvatro.frontier.trade.business.remote.ProductRemoteService;
 import com.calvatro.frontier.trade.business.remote.PromotionRemoteService;
 import com.calvatro.frontier.trade.business.remote.UserRemoteService;
@@ -99,7 +98,7 @@ import org.springframework.util.ObjectUtils;
 @Component
 public class GeneralProductInfoFlow implements IFlowable {
 
-    protected final static Logger logger = LoggerFactory.getLogger(OrderRemoteService.class);
+    protected final static Logger logger = LoggerFactory.getLogger(GeneralProductInfoFlow.class);
     private static final Integer Is_YiQingProduct = 1;
 
     private static final Integer Is_Not_YiQingProduct = 0;

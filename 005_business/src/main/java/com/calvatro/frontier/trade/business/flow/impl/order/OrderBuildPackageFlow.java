@@ -11,7 +11,6 @@ import com.calvatro.frontier.trade.business.utils.Collections3;
 import com.calvatro.frontier.trade.business.utils.DateCalcUtil;
 import com.calvatro.frontier.trade.business.utils.DateUtils;
 import com.calvatro.frontier.trade.business.utils.checkout.Checkouts;
-import com.calvatro.frontier.trade.business.write.manage.impl.SessionOrderWriteManageUpgradeImpl;
 import com.calvatro.frontier.trade.extension.ExtensionLoader;
 import com.calvatro.frontier.trade.extension.support.FilterDeliveryModeExtensionPoint;
 import com.calvatro.frontier.trade.facade.order.OrderItem;
@@ -54,7 +53,7 @@ import org.springframework.stereotype.Component;
 public class OrderBuildPackageFlow implements IFlowable {
 
 
-    private static Logger logger = LoggerFactory.getLogger(SessionOrderWriteManageUpgradeImpl.class);
+    private static Logger logger = LoggerFactory.getLogger(OrderBuildPackageFlow.class);
 
 
     @Autowired

@@ -9,7 +9,6 @@ import com.calvatro.frontier.trade.business.utils.Collections3;
 import com.calvatro.frontier.trade.business.utils.DateCalcUtil;
 import com.calvatro.frontier.trade.business.utils.DateUtils;
 import com.calvatro.frontier.trade.business.utils.checkout.Checkouts;
-import com.calvatro.frontier.trade.business.write.manage.impl.SessionOrderWriteManageUpgradeImpl;
 import com.calvatro.frontier.trade.extension.ExtensionLoader;
 import com.calvatro.frontier.trade.facade.order.UserOrder;
 import com.calvatro.frontier.trade.facade.order.outputDTO.MerchantProductFreightCalcResultDTO;
@@ -54,7 +53,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class OrderRecalculatePackageFlow implements IFlowable {
 
-    private static Logger logger = LoggerFactory.getLogger(SessionOrderWriteManageUpgradeImpl.class);
+    private static Logger logger = LoggerFactory.getLogger(OrderRecalculatePackageFlow.class);
 
     @Autowired
     private ExtensionLoader extensionLoader;
