@@ -299,10 +299,10 @@ public class CartSplitGroupFlow implements IFlowable {
         }
 
         List<CartStorePackage> p = new ArrayList<>();
-        for (CartStorePackage csp : context.getPackages()) {
+        for (CartStorePackage csp : context.getDemandPackages()) {
             if ("0".equals(csp.getStoreStatus())) {
                 p.add(csp);
-                context.getFailureProductLists().add(csp);
+                context.getDemandFailureProductLists().add(csp);
             }
         }
         context.getDemandPackages().removeAll(p);
@@ -599,8 +599,8 @@ public class CartSplitGroupFlow implements IFlowable {
         for (CartProductGroup group : pkg.getProductGroups()) {
             CartPromotionInfo promotion = group.getPromotion();
             if (null != promotion && CollectionUtils.isNotEmpty(promotion.getMainMpIds()) && CollectionUtils.isEmpty(group.getProductList())) {
-                for (int index = 0; index < pkg.getProductGroups().size(); index++) {
-                    if (pkg.getProductGroups().get(index).getProductList().stream().anyMatch(p -> promotion.getMainMpIds().contains(p.getMpId()))) {
+                for (int index = 0; index < groups.size(); index++) {
+                    if (groups.get(index).getProductList().stream().anyMatch(p -> promotion.getMainMpIds().contains(p.getMpId()))) {
                         groups.add(index + 1, group);
                         break;
                     }
@@ -629,8 +629,8 @@ public class CartSplitGroupFlow implements IFlowable {
         for (CartProductGroup group : pkg.getProductGroups()) {
             CartPromotionInfo promotion = group.getPromotion();
             if (null != promotion && CollectionUtils.isNotEmpty(promotion.getMainMpIds()) && CollectionUtils.isEmpty(group.getProductList())) {
-                for (int index = 0; index < pkg.getProductGroups().size(); index++) {
-                    if (pkg.getProductGroups().get(index).getProductList().stream().anyMatch(p -> promotion.getMainMpIds().contains(p.getMpId()))) {
+                for (int index = 0; index < groups.size(); index++) {
+                    if (groups.get(index).getProductList().stream().anyMatch(p -> promotion.getMainMpIds().contains(p.getMpId()))) {
                         groups.add(index + 1, group);
                         break;
                     }
