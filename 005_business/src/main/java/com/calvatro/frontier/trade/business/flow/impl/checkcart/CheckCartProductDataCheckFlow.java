@@ -140,6 +140,9 @@ public class CheckCartProductDataCheckFlow implements IFlowable {
             for (CartOperationVO childSku : operationVO.getChildItems()) {
                 if (childSku.getGroupId() == null) {
                     MerchantProductListCombineMerchantProductByPageResponse.MpCombineOutVO subProduct = combineProductMap.get(childSku.getMpId());
+                    if (subProduct == null) {
+                        throw OdyExceptionFactory.businessException("130005");
+                    }
                     childSku.setGroupId(subProduct.getCombineGroupId());
                 }
                 childSku.setNum(operationVO.getNum() * subNumMap.get(childSku.getGroupId() + "|" + childSku.getMpId()));
