@@ -167,16 +167,17 @@ public class CheckCartPromotionLimitFlow implements IFlowable {
         // else passes and returns null.
         if (Comparators.gt(limitDTO.getOverLimitNum(), 0) && PromotionConstant.PROMOTION_OVER_LIMIT_TYPE_2.equals(limitDTO.getOverLimitType())) {
             CartReturnCode cartReturnCode = CartReturnCode.ADDCART_ITEM_PROMOTION_OVER_LIMIT;
+            String msg = cartReturnCode.getMsg();
             if (PromotionTypes.PROMOTION_SECOND_SKILL.equals(singlePromotionRuleVO.getFrontPromotionType())) {
                 // Limit type 1 reads as the number left, types 2 and 3 as the purchase limit. Any
                 // other type leaves the message as the constant already holds it.
                 switch (limitDTO.getType()) {
                     case 1:
-                        cartReturnCode.setMsg("秒杀剩余" + limitDTO.getLimitNum() + "份，超出不可购买");
+                        msg = "秒杀剩余" + limitDTO.getLimitNum() + "份，超出不可购买";
                         break;
                     case 2:
                     case 3:
-                        cartReturnCode.setMsg("秒杀限购" + limitDTO.getLimitNum() + "份，超出不可购买");
+                        msg = "秒杀限购" + limitDTO.getLimitNum() + "份，超出不可购买";
                         break;
                 }
             } else {
@@ -184,15 +185,15 @@ public class CheckCartPromotionLimitFlow implements IFlowable {
                 String of = FootPromotionTypeStrCode.of(singlePromotionRuleVO.getFrontPromotionType());
                 switch (limitDTO.getType()) {
                     case 1:
-                        cartReturnCode.setMsg(of + "促销剩余" + limitDTO.getLimitNum() + "份，超出不可购买");
+                        msg = of + "促销剩余" + limitDTO.getLimitNum() + "份，超出不可购买";
                         break;
                     case 2:
                     case 3:
-                        cartReturnCode.setMsg(of + "促销限购" + limitDTO.getLimitNum() + "份，超出不可购买");
+                        msg = of + "促销限购" + limitDTO.getLimitNum() + "份，超出不可购买";
                         break;
                 }
             }
-            throw OdyExceptionFactory.businessException("130011", cartReturnCode.getMsg());
+            throw OdyExceptionFactory.businessException("130011", msg);
         }
         return null;
     }

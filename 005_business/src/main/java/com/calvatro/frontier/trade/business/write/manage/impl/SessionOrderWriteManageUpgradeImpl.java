@@ -2007,18 +2007,19 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
             // type passes.
             if (PromotionConstant.PROMOTION_OVER_LIMIT_TYPE_2.equals(limit.getOverLimitType()) && limit.isOver()) {
                 CartReturnCode cartReturnCode = CartReturnCode.ADDCART_ITEM_PROMOTION_OVER_LIMIT;
+                String msg = cartReturnCode.getMsg();
                 // Type 1 reports the remaining seckill stock, and types 2 and 3 report the
-                // purchase limit. Any other type keeps the return code's existing message.
+                // purchase limit. Any other type keeps the return code's message.
                 switch (limit.getType()) {
                     case 1:
-                        cartReturnCode.setMsg("秒杀剩余" + limit.getLimitNum() + "份，超出不可购买");
+                        msg = "秒杀剩余" + limit.getLimitNum() + "份，超出不可购买";
                         break;
                     case 2:
                     case 3:
-                        cartReturnCode.setMsg("秒杀限购" + limit.getLimitNum() + "份，超出不可购买");
+                        msg = "秒杀限购" + limit.getLimitNum() + "份，超出不可购买";
                         break;
                 }
-                throw OdyExceptionFactory.businessException("130011",cartReturnCode.getMsg());
+                throw OdyExceptionFactory.businessException("130011",msg);
             }
         }
     }
