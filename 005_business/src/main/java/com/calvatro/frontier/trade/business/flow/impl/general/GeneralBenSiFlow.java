@@ -142,11 +142,11 @@ public class GeneralBenSiFlow implements IFlowable {
                     Integer thirdEquityType = thirdChannelConfigQueryResponse.getThirdEquityType();
                     // 保险理赔额度计算金额
                     if (Objects.equals(thirdEquityType, OmsEnums.EQUITYTYPE_CLAIMS.getCode())) {
-                        // The rate is a percentage rounded to two decimals before multiplying:
-                        // rate 12.345 becomes 0.12, and a total of 200 gives 24.00. The cap
-                        // applies to each entry separately, so two claim entries of 24 against a
-                        // limit of 30 sum to 48.
-                        claimsAmountCal = itemTotalAmount.multiply(thirdDiscountRate.divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP));
+                        // The rate is a percentage divided exactly by 100 before multiplying:
+                        // rate 12.5 becomes 0.125, and a total of 200 gives 25.000. The cap
+                        // applies to each entry and again to the summed total, so two claim
+                        // entries of 24 against a limit of 30 give 30.
+                        claimsAmountCal = itemTotalAmount.multiply(thirdDiscountRate.divide(new BigDecimal("100")));
                         claimCheckResult = 1;
                         if (claimsAmountCal.compareTo(insuranceClaimsAmounBS) > 0) {
                             // 计算理赔金额>犇思权益理赔可用金额时取可用金额
@@ -159,7 +159,7 @@ public class GeneralBenSiFlow implements IFlowable {
                     // 第三方优惠券计算金额
                     if (Objects.equals(thirdEquityType, OmsEnums.EQUITYTYPE_THIRDPRIVILEGE.getCode())) {
                         // 第三方优惠券优惠金额
-                        privilegeAmountCal = itemTotalAmount.multiply(thirdDiscountRate.divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP));
+                        privilegeAmountCal = itemTotalAmount.multiply(thirdDiscountRate.divide(new BigDecimal("100")));
                         privilegeCheckResult = 1;
                         if (privilegeAmountCal.compareTo(privilegeAmountBS) > 0) {
                             // 计算优惠券可用金额>犇思权益优惠券可用金额
@@ -171,8 +171,8 @@ public class GeneralBenSiFlow implements IFlowable {
                 }
             }
             //2.计算最终可用金额
-            claimsAmountCal = Objects.isNull(calAmountMap.get("claimsAmountCal")) ? BigDecimal.ZERO : calAmountMap.get("claimsAmountCal").setScale(2, BigDecimal.ROUND_HALF_UP);
-            privilegeAmountCal = Objects.isNull(calAmountMap.get("privilegeAmountCal")) ? BigDecimal.ZERO : calAmountMap.get("privilegeAmountCal").setScale(2, BigDecimal.ROUND_HALF_UP);
+            claimsAmountCal = Objects.isNull(calAmountMap.get("claimsAmountCal")) ? BigDecimal.ZERO : calAmountMap.get("claimsAmountCal").min(insuranceClaimsAmounBS).setScale(2, BigDecimal.ROUND_HALF_UP);
+            privilegeAmountCal = Objects.isNull(calAmountMap.get("privilegeAmountCal")) ? BigDecimal.ZERO : calAmountMap.get("privilegeAmountCal").min(privilegeAmountBS).setScale(2, BigDecimal.ROUND_HALF_UP);
 
             // 校验最终可用额度>商品总金额
             if (claimsAmountCal.add(privilegeAmountCal).compareTo(itemTotalAmount) > 0) {
