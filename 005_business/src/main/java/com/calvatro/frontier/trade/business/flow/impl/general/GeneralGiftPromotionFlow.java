@@ -206,8 +206,10 @@ public class GeneralGiftPromotionFlow implements IFlowable {
                 items.add(item);
 
             }
-
-            lotterys.add(promotionRemoteService.getPromotionLotteryInfo(items, context.getUserId()));
+        }
+        LotteryAwardsOutputDTO lottery = promotionRemoteService.getPromotionLotteryInfo(items, context.getUserId());
+        if (null != lottery) {
+            lotterys.add(lottery);
         }
         return lotterys;
     }
@@ -383,12 +385,12 @@ public class GeneralGiftPromotionFlow implements IFlowable {
                     MerchantProductStockDTO stock = stockMap.get(gift.getMpId());
                     if (null != stock) {
                         // Available stock is real minus frozen, floored at 0. The gift quantity is
-                        // then the full single-gift number, or whatever is left over when stock
-                        // cannot cover it. Example: real 10, frozen 2 gives 8; single 3 gives 5
-                        // left over, so 3 is used. Real 5, frozen 0, single 3 gives 2 left over,
-                        // which is below 3, so 2 is used. A negative leftover becomes 0.
+                        // then the full single-gift number, or the available stock when it
+                        // cannot cover it. Example: real 10, frozen 2 gives 8; single 3 is
+                        // covered, so 3 is used. Real 5, frozen 3, single 3 gives 2 available,
+                        // which is below 3, so 2 is used.
                         Long giftStock = Math.max(0L, Checkouts.of().subtract(stock.getRealStockNum(), stock.getRealFrozenStockNum()).get().longValue());
-                        Integer giftNum = Checkouts.of().subtract(giftStock, gift.getSingleGiftNum()).get().intValue();
+                        Integer giftNum = (int) Math.min(giftStock, (long) Integer.MAX_VALUE);
                         giftProduct.setNum(Comparators.lt(giftNum, gift.getSingleGiftNum()) ? Math.max(giftNum, 0) : gift.getSingleGiftNum());
                     }
                     //赠品类型
@@ -671,7 +673,7 @@ public class GeneralGiftPromotionFlow implements IFlowable {
     }
 
     private void setLotteryPromotionProperties(GeneralContext context, List<LotteryAwardsOutputDTO> lotteryPromotions, String flowName) {
-        if (CollectionUtils.isNotEmpty(lotteryPromotions)) {
+        if (CollectionUtils.isEmpty(lotteryPromotions)) {
             return;
         }
 
