@@ -284,7 +284,7 @@ public class GeneralProductInfoFlow implements IFlowable {
 
         AlipayThemeStoreRequset  request = new AlipayThemeStoreRequset ();
         request.setUserId(MemberContainer.getUserId().toString());
-        request.setUserId(context.getStoreId().toString());
+        request.setStoreId(context.getStoreId().toString());
         List<AlipayThemeStoreResponse> availableStoreCouponsList = promotionRemoteService.getAvailableStoreCouponsList(request);
 
         Map<String, AlipayThemeStoreResponse> collect = availableStoreCouponsList.stream().collect(Collectors.toMap(AlipayThemeStoreResponse::getMpId, Function.identity()));
