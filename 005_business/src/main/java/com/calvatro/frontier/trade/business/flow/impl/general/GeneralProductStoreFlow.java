@@ -238,8 +238,8 @@ public class GeneralProductStoreFlow implements IFlowable {
                         child.setMerchantPicUrl(DEFAULT_MERCHANT_PIC_URL);
                         child.setStoreChannelModel(CHANNEL_MAP.get(store.getChannelCodesStr()));
                         //设置门店经纬度
-                        product.setLongitude(store.getLongitude());
-                        product.setLatitude(store.getLatitude());
+                        child.setLongitude(store.getLongitude());
+                        child.setLatitude(store.getLatitude());
 
                     });
                 }
@@ -329,7 +329,7 @@ public class GeneralProductStoreFlow implements IFlowable {
                 promotionResponseList.addAll(list);
             }
             // Promotion types are gathered across all products, and null types are dropped.
-            List<Integer> promotionTypes = promotionResponseList.stream().filter(s -> s.getPromotionType() != null).distinct().map(ProductPromotionResponse::getPromotionType).collect(Collectors.toList());
+            List<Integer> promotionTypes = promotionResponseList.stream().filter(s -> s.getPromotionType() != null).map(ProductPromotionResponse::getPromotionType).distinct().collect(Collectors.toList());
 
             context.setProductPromotionList(outputDTO.getData());
             context.setPromotionType(promotionTypes);
