@@ -257,7 +257,7 @@ public class GeneralSinglePromotionFlow implements IFlowable {
                 // 设置促销价
                 promotion.setPromotionPrice(Optional.ofNullable(single.getPrice()).orElse(price));
                 // 计算优惠金额 ( 原价- 促销价格 ) * 数量
-                promotion.setDiscount(Checkouts.of().subtract(price, single.getPrice()).multiply(promotion.getNum()).get());
+                promotion.setDiscount(Checkouts.of().subtract(price, promotion.getPromotionPrice()).multiply(promotion.getNum()).get());
                 // 单一促销超出限购信息
                 promotion.setOverLimitPromptType(limit.getOverLimitType());
 
