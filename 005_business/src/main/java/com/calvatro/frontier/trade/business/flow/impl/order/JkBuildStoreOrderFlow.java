@@ -69,8 +69,8 @@ public class JkBuildStoreOrderFlow implements IFlowable {
     }
 
     /**
-     * Merchant id and push source come from the first item only. With no items the merchant, item
-     * list and push source stay unset.
+     * Merchant id, store id and push source come from the first item only. With no items the
+     * merchant, store, item list and push source stay unset.
      */
     private UserOrder defaultUserOrder(List<OrderItem> orderItems,String sysSource) {
         UserOrder userOrder = new UserOrder();
@@ -78,6 +78,7 @@ public class JkBuildStoreOrderFlow implements IFlowable {
         userOrder.setSysSource(sysSource);
         if(CollectionUtils.isNotEmpty(orderItems)) {
             userOrder.setMerchantId(orderItems.get(0).getMerchantId());
+            userOrder.setStoreId(orderItems.get(0).getStoreId());
             userOrder.setOrderItemList(orderItems);
             userOrder.setPushSource(orderItems.get(0).getPushSource());
         }
@@ -160,7 +161,7 @@ public class JkBuildStoreOrderFlow implements IFlowable {
         // single package, they equal the package's own summary.
         context.setProductAmount(Checkouts.of().add(context.getProductAmount(), orderStorePackage.getProductAmount()).get());
         context.setTotalTax(Checkouts.of().add(context.getTotalTax(), orderStorePackage.getTax()).get());
-        context.setTotalWeight(Checkouts.of().add(context.getTotalWeight(), BigDecimal.valueOf(orderStorePackage.getTotalWeight().floatValue())).get());
+        context.setTotalWeight(Checkouts.of().add(context.getTotalWeight(), new BigDecimal(orderStorePackage.getTotalWeight().toString())).get());
         context.setTotalDeliveryFee(Checkouts.of().add(context.getTotalDeliveryFee(), orderStorePackage.getDeliveryFee()).get());
         context.setTotalNum(Checkouts.of().add(context.getTotalNum(), orderStorePackage.getTotalNum()).get().intValue());
     }
