@@ -108,8 +108,8 @@ public class JkProductPriceStockFlow implements IFlowable {
             CheckStatusVO checkStatus = patientConsultationInfo.getCheckStatus();
             // A check status equal to CHECK_STATUS_2 blocks checkout and shows the returned reason
             // to the user.
-            if (Objects.equals(TradeConstant.CHECK_STATUS_2, checkStatus.getStatus())){
-                String reason = checkStatus.getReason();
+            if (Objects.isNull(checkStatus) || Objects.equals(TradeConstant.CHECK_STATUS_2, checkStatus.getStatus())){
+                String reason = Objects.isNull(checkStatus) ? "[问诊订单]未查询到审核状态" : checkStatus.getReason();
                 logger.info("reason:{}", reason);
                 ErrorMaker.putErrorIfAbsent(context.getErrors(),
                         Error.build(reason, 1, ErrorConstant.MEDIUM, 800));
