@@ -205,13 +205,13 @@ public class OrderBuildPackageFlow implements IFlowable {
             //1处方药标签
             List<Integer> showTipsList = ps.stream().filter(generalProduct -> null != generalProduct.getMedicalType())
                 .map(OrderProduct::getMedicalType).collect(Collectors.toList());
-            // Flags change only when some product has a medical type. Each package overwrites
-            // them, so the last such package decides both flags.
+            // Flags change only when some product has a medical type. Once a package sets them to
+            // 1, later packages do not clear them.
             if (CollectionUtils.isNotEmpty(showTipsList)) {
                 if(showTipsList.contains(MedicalTypeEnum.MEDICAL_TYPE_1.getType())){
                     context.setUploadPrescription(1);
                     context.setIsContainMedical(1);
-                }else{
+                }else if (!Objects.equals(1, context.getUploadPrescription())){
                     context.setUploadPrescription(0);
                     context.setIsContainMedical(0);
                 }
@@ -222,8 +222,7 @@ public class OrderBuildPackageFlow implements IFlowable {
         context.getMerchantDeliveryModeList().add(buildDeliveryMode(userOrder, orderStorePackage, context.getStoreDeliverMode(), context.getDeliverMode(), context));
         context.setProductAmount(Checkouts.of().add(context.getProductAmount(), orderStorePackage.getProductAmount()).get());
         context.setTotalTax(Checkouts.of().add(context.getTotalTax(), orderStorePackage.getTax()).get());
-        // The weight passes through float, so a weight of 0.1 is added as 0.10000000149011612.
-        context.setTotalWeight(Checkouts.of().add(context.getTotalWeight(), BigDecimal.valueOf(orderStorePackage.getTotalWeight().floatValue())).get());
+        context.setTotalWeight(Checkouts.of().add(context.getTotalWeight(), new BigDecimal(orderStorePackage.getTotalWeight().toString())).get());
         context.setTotalDeliveryFee(Checkouts.of().add(context.getTotalDeliveryFee(), orderStorePackage.getDeliveryFee()).get());
         context.setTotalNum(Checkouts.of().add(context.getTotalNum(), orderStorePackage.getTotalNum()).get().intValue());
     }

@@ -201,7 +201,7 @@ public class OrderPreparePreSalesSecondContextFlow implements IFlowable {
         context.setPromotionSavedAmount(orderOutput.getOrderPromotionDiscount());
         context.setTotalNum(merchantPackage.getTotalNum());
         if (null != merchantPackage.getTotalWeight()) {
-            context.setTotalWeight(BigDecimal.valueOf(merchantPackage.getTotalWeight().floatValue()));
+            context.setTotalWeight(new BigDecimal(merchantPackage.getTotalWeight().toString()));
         }
         context.setTotalDeliveryFee(orderOutput.getOrderDeliveryFee());
         context.setTotalTax(merchantPackage.getTax());
