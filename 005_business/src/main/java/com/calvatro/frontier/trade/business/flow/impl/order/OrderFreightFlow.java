@@ -534,7 +534,7 @@ public class OrderFreightFlow implements IFlowable {
             // PointDTO made with the no-argument constructor.
             List<DistanceInfo> distanceInfoList = searchService.multiGeoPathSearch(Arrays.asList(String.valueOf(context.getStoreId())), pointDTO);
             if (CollectionUtils.isNotEmpty(distanceInfoList)) {
-                distanceInfoList.stream().sorted(Comparator.comparing(DistanceInfo::getDistanceMeter));
+                distanceInfoList = distanceInfoList.stream().sorted(Comparator.comparing(DistanceInfo::getDistanceMeter)).collect(Collectors.toList());
                 return BigDecimal.valueOf(distanceInfoList.get(0).getDistanceMeter().doubleValue());
             }
         }
