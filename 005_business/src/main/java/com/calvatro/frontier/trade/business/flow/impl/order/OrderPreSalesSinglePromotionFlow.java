@@ -83,6 +83,9 @@ public class OrderPreSalesSinglePromotionFlow extends GeneralSinglePromotionFlow
 			}
 
 			// 构建预售信息
+			if (null == single.getPresellTotalPrice()) {
+				single.setPresellTotalPrice(product.getOriginalPrice());
+			}
 			OrderPresellDTO preSales = buildPreSales(single, product.getNum());
 			// This is set once per product, so with several products the context keeps the last
 			// one's presale.
