@@ -76,18 +76,14 @@ public class OrderPrepareContextFlow implements IFlowable {
             // Keyed by item id. Collectors.toMap throws IllegalStateException on duplicate item
             // ids.
             Map<String, GeneralProduct> productMap = combinedProducts.stream().collect(Collectors.toMap(OrderProduct::getItemId, Function.identity()));
-            if (productMap.isEmpty()) {
-                // Returns before setProducts. The context keeps the list that clearProduct reset,
-                // and the settlement price and share codes are left unchanged.
-                return;
-            }
             List<GeneralProduct> productList = context.getProducts();
             List<GeneralProduct> targetProducts = new ArrayList<>();
             for (GeneralProduct product : productList) {
                 String parentItemId = product.getParentItemId();
                 // A parent is added to the result only once, at the position of its first child.
                 // Later siblings just replace themselves in that parent's children list.
-                if (StringUtils.isNotBlank(parentItemId)) {
+                // With no combined products, every reset product is kept as it is.
+                if (StringUtils.isNotBlank(parentItemId) && !productMap.isEmpty()) {
                     Optional<GeneralProduct> optionalOrderProductDTO = targetProducts.stream().filter(orderProductDTO1 -> parentItemId.equals(orderProductDTO1.getItemId())).findFirst();
 
                     boolean isExistFlag = optionalOrderProductDTO.isPresent();
