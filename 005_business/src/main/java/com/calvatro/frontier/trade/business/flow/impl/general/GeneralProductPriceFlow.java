@@ -147,7 +147,7 @@ public class GeneralProductPriceFlow implements IFlowable {
                 List<InterestGetUserPriceDTO> userPriceInput = Lists.newArrayList();
                 for (MerchantProductPriceChannelVO price : priceMaps.values()) {
                     InterestGetUserPriceDTO userPrice=new InterestGetUserPriceDTO();
-                    userPrice.setUserId(context.getUserId());
+                    userPrice.setUserId(userId);
                     userPrice.setKey(price.getId().toString());
                     userPrice.setPrice(price.getSalePriceWithTax());
                     userPriceInput.add(userPrice);

@@ -157,7 +157,7 @@ public class OrderPreparePriceZYYFlow implements IFlowable {
 				List<InterestGetUserPriceDTO> userPriceInput = Lists.newArrayList();
 				for (MerchantProductPriceChannelVO price : priceMaps.values()) {
 					InterestGetUserPriceDTO userPrice = new InterestGetUserPriceDTO();
-					userPrice.setUserId(context.getUserId());
+					userPrice.setUserId(userId);
 					userPrice.setKey(price.getId().toString());
 					userPrice.setPrice(price.getSalePriceWithTax());
 					userPriceInput.add(userPrice);
