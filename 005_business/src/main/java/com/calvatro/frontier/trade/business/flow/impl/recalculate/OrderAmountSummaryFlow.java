@@ -158,6 +158,7 @@ public class OrderAmountSummaryFlow implements IFlowable {
 			logger.error("订单结算页查询促销预计到手价出错：", e);
 			context.setPredictPrice(new BigDecimal(CommonConstant.INT_NEGATIVE_ONE));
 			context.setAliPayDiscountAmount(new BigDecimal(CommonConstant.INT_NEGATIVE_ONE));
+			return;
 		}
 		// A missing response or a missing predicted price becomes the INT_NEGATIVE_TWO constant.
 		// Negative values work as markers for "no price", not as real amounts.
