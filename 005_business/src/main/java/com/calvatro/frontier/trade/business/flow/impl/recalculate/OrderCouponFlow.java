@@ -109,15 +109,13 @@ public class OrderCouponFlow implements IFlowable {
         });
 
         if(context.getConfig().isAllowUseCoupon()) {
-            // The query list starts with the non-gift products. It then appends every product with
-            // no parent item, and every child whose parent item is not already in the list.
-            // Products without a parent can therefore appear twice, and parentless gifts do reach
-            // the query.
+            // The query list starts with the non-gift products. It then appends every child not
+            // already in the list whose parent item is not in the list either.
             List<GeneralProduct> queryCouponProducts = getQueryCouponProducts(context.getProducts());
             // 过滤优惠券可用商品，要包括取父单品的组合商品
             List<String> combineItemId = Collections3.extractToList(queryCouponProducts, "itemId");
             queryCouponProducts.addAll(context.getProducts().stream()
-                    .filter(p -> StringUtils.isEmpty(p.getParentItemId()) || !combineItemId.contains(p.getParentItemId()))
+                    .filter(p -> !queryCouponProducts.contains(p) && StringUtils.isNotEmpty(p.getParentItemId()) && !combineItemId.contains(p.getParentItemId()))
                     .collect(Collectors.toList()));
             // The first query product's store channel code wins, even when it is null. The context
             // channel code is used only when the query list is empty.
@@ -156,7 +154,7 @@ public class OrderCouponFlow implements IFlowable {
                 //获取医生的集合
                 List<Long> doctorIds = context.getProducts().stream()
                         .map(GeneralProduct::getPartner)
-                        .filter(partnerVO -> !Objects.isNull(partnerVO.getPartnerId()))
+                        .filter(partnerVO -> Objects.nonNull(partnerVO) && !Objects.isNull(partnerVO.getPartnerId()))
                         .map(PartnerVO::getPartnerId)
                         .collect(Collectors.toList());
                 // With no doctor ids the step returns after the product amounts were already
@@ -388,7 +386,7 @@ public class OrderCouponFlow implements IFlowable {
             //选中优惠券的数量
             orderAllCoupon.setSelectedCount(selectedCount);
             //全单关闭优惠券标识
-            orderAllCoupon.setSelected(orderAllCoupon.getSelectedCount()>0 ? 1: 0);
+            orderAllCoupon.setSelected(orderAllCoupon.getSelectedCount()>0 || coupons.stream().anyMatch(i -> Comparators.isTrue(i.getSelected())) ? 1: 0);
             //可用优惠券
             orderAllCoupon.setAvailableQuantity(availableQuantity);
             logger.info("start----orderAllCoupon.getOrderCoupons():{},", JSON.toJSONString(orderAllCoupon.getOrderCoupons()));
@@ -413,7 +411,7 @@ public class OrderCouponFlow implements IFlowable {
                     //该门店的单品集合
                     List<GeneralProduct> productList = storePackage.getProductList();
                     //该门店的商品总额
-                    BigDecimal totalProductAmount = productList.stream().map(OrderProduct::getProductAmount).reduce(BigDecimal::add).get();
+                    BigDecimal totalProductAmount = productList.stream().map(OrderProduct::getProductAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
                     List<Long> mpIds = productList.stream().map(OrderProduct::getMpId).collect(Collectors.toList());
                     List<OrderCoupon> allstoreOrderCoupon = new ArrayList<>();
                     //门店无商品且为该业务类型时，未出现过的店铺券都归入该门店
@@ -532,7 +530,7 @@ public class OrderCouponFlow implements IFlowable {
             //该门店的单品集合
             List<GeneralProduct> productList = storePackage.getProductList();
             //该门店的商品总额
-            BigDecimal totalProductAmount = productList.stream().map(OrderProduct::getProductAmount).reduce(BigDecimal::add).get();
+            BigDecimal totalProductAmount = productList.stream().map(OrderProduct::getProductAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
             List<Long> mpIds = productList.stream().map(OrderProduct::getMpId).collect(Collectors.toList());
             List<OrderCoupon> storeOrderCoupon = new ArrayList<>();
 
@@ -607,9 +605,9 @@ public class OrderCouponFlow implements IFlowable {
             // the platform coupon.
             OrderCoupon orderCoupon = storeCoupons.get(0);
             if (orderCoupon.getPreferentialAmount().compareTo(platformCoupon.getPreferentialAmount()) >= 0) {
-                // The argument is a Long, so List.remove(Object) runs, not removal by index; it
-                // removes the first matching id only.
-                countListIds.remove(platformCoupon.getCouponId());
+                // Every occurrence of the platform id is removed, since it may be added once per
+                // store.
+                countListIds.removeAll(Lists.newArrayList(platformCoupon.getCouponId()));
             } else {
                 countListIds.removeAll(storeCoupons.stream().map(CouponBaseVO::getCouponId).collect(Collectors.toList()));
             }
@@ -815,9 +813,9 @@ public class OrderCouponFlow implements IFlowable {
             // 健康币券若mpIdList为空，表示没有限制商品，即有满足限制条件的商品
             boolean sharePriceFlag;
             if (CouponConstant.COUPON_DEDUCTION_TYPE_HEALTHY_COUPON.equals(coupon.getCouponDeductionType())) {
-                // Unlike shareStoreCouponAmount, only a null list means unrestricted, an empty
-                // list matches no product, and the partner is read without a null check.
-                sharePriceFlag = null == coupon.getMpIdList() || coupon.getMpIdList().contains(orderProduct.getPartner().getPartnerId());
+                // Unlike shareStoreCouponAmount, only a null list means unrestricted, and an empty
+                // list matches no product; a product without a partner does not match.
+                sharePriceFlag = null == coupon.getMpIdList() || Objects.nonNull(orderProduct.getPartner()) && coupon.getMpIdList().contains(orderProduct.getPartner().getPartnerId());
             } else if (CouponConstant.COUPON_DEDUCTION_TYPE_DISEASECENTER_COUPON.equals(coupon.getCouponDeductionType())) {
                 sharePriceFlag = true;
             } else {
