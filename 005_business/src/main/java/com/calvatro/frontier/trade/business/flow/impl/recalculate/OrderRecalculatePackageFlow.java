@@ -191,9 +191,9 @@ public class OrderRecalculatePackageFlow implements IFlowable {
             for (GeneralProduct product : storeInfo.getProductList()) {
                 totalActualPayAmount = Checkouts.of().add(totalActualPayAmount, product.getActualPayAmount()).get();
             }
-            // BigDecimal equals also compares scale, so a fee of 0.00 is not treated as zero here
-            // and still goes through the template lookups.
-            if (BigDecimal.ZERO.equals(storeInfo.getDeliveryFee())) {
+            // Compared by value, so a fee of 0.00 is also treated as zero here and skips the
+            // template lookups.
+            if (Objects.nonNull(storeInfo.getDeliveryFee()) && BigDecimal.ZERO.compareTo(storeInfo.getDeliveryFee()) == 0) {
                 return;
             }
             // 商品总金额满足运费模板包邮金额
@@ -209,7 +209,7 @@ public class OrderRecalculatePackageFlow implements IFlowable {
             }
             // 商品总金额未满足运费模板满足包邮条件，判断运费模板中是否设置了单品包邮金额
             List<GeneralProduct> productList = storeInfo.getProductList();
-            BigDecimal totalDeliveryFee = calculateProductPostageFree(productList, context, storeInfo.getId());
+            BigDecimal totalDeliveryFee = calculateProductPostageFree(productList, context, storeInfo.getStoreId());
             if (Objects.isNull(totalDeliveryFee)) {
                 return;
             }
