@@ -182,7 +182,7 @@ public class SubmitOrderBuildOrderFlow implements IFlowable {
 
         // Applies only to third-party users whose ks source equals the code mapped from their sys
         // code.
-        if (context.getThirdUserId() != null && context.getKsSysSource().equals(CheckoutConstant.SYS_CODE_MAP.get(context.getSysCode()))) {
+        if (context.getThirdUserId() != null && StringUtils.isNotBlank(context.getKsSysSource()) && context.getKsSysSource().equals(CheckoutConstant.SYS_CODE_MAP.get(context.getSysCode()))) {
             sysSource = CheckoutConstant.SYS_CODE_MAP.get(context.getSysCode());
         }
 
@@ -500,7 +500,7 @@ public class SubmitOrderBuildOrderFlow implements IFlowable {
                 childOrder.setOrderType(parentOrder.getOrderType());
             }
             childOrder.setOrderPromotionType(parentOrder.getOrderPromotionType());
-            childOrder.setOrderWeight(BigDecimal.valueOf(orderStorePackage.getTotalWeight().floatValue()));
+            childOrder.setOrderWeight(new BigDecimal(orderStorePackage.getTotalWeight().toString()));
             childOrder.setMerchantFullPath(parentOrder.getMerchantFullPath());
             childOrder.setOrderPaymentType(parentOrder.getOrderPaymentType());
             childOrder.setOrderSource(parentOrder.getOrderSource());
@@ -540,7 +540,7 @@ public class SubmitOrderBuildOrderFlow implements IFlowable {
             childOrder.setStoreId(storeIdSet.iterator().next());
         }
 
-        if (null != parentOrder) {
+        if (null != parentOrder && parentOrder != childOrder) {
             parentOrder.setActualPayAmount(Checkouts.of().add(parentOrder.getActualPayAmount(), orderActualPayAmount).get());
         } else {
             childOrder.setActualPayAmount(orderActualPayAmount);
