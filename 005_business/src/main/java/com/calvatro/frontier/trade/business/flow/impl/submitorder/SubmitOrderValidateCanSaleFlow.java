@@ -40,13 +40,14 @@ public class SubmitOrderValidateCanSaleFlow implements IFlowable {
     public void onFlow(FlowContext flowContext, String s) throws Exception {
         PerfectOrderContext context = flowContext.getData(FlowDataEnum.CONTEXT);
         if (CollectionUtils.isNotEmpty(context.getProducts())) {
-            // If any product has a parent combined id, only the parent ids are queried and mpIds
-            // is not sent at all.
+            // A combined item is queried by its parent combined id and any other item by its own
+            // mpId.
             List<Long> mpIds = Collections3.extractToList(context.getProducts(), "mpId");
             //如果是组合商品，组合商品自己也需要校验，此时的订单数据类型是GeneralProduct，添加调用组合商品校验
             List<Long> groupMpIds = context.getProducts().stream().map(OrderProduct::getParentCombinedMpId).filter(i -> i != null).collect(Collectors.toList());
             //查询商品信息
-            List<MerchantProductDTO> productBaseInfos = productRemoteService.getProductList(CollectionUtils.isNotEmpty(groupMpIds) ? groupMpIds : mpIds, true, false, context.getStoreId(),context);
+            List<Long> queryMpIds = CollectionUtils.isNotEmpty(groupMpIds) ? context.getProducts().stream().map(p -> p.getParentCombinedMpId() != null ? p.getParentCombinedMpId() : p.getMpId()).distinct().collect(Collectors.toList()) : mpIds;
+            List<MerchantProductDTO> productBaseInfos = productRemoteService.getProductList(queryMpIds, true, false, context.getStoreId(),context);
             // An empty lookup result fails the whole order with the same 230000 as an unsalable
             // product.
             if (CollectionUtils.isNotEmpty(productBaseInfos)) {
