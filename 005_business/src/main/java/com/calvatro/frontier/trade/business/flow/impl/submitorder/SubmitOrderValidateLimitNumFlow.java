@@ -134,7 +134,7 @@ public class SubmitOrderValidateLimitNumFlow implements IFlowable {
             }
             PromotionLimitDTO limit = single.getLimitInfo();
             if (null == limit) {
-                return;
+                continue;
             }
             // 参加活动的购买数量与结算上下文中的数不一致
             if (PromotionConstant.PROMOTION_OVER_LIMIT_TYPE_1.equals(limit.getOverLimitType()) && CollectionUtils.isNotEmpty(product.getPromotions())) {
