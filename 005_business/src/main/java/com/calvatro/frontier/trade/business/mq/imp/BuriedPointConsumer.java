@@ -46,7 +46,7 @@ public class BuriedPointConsumer implements InitializingBean, DisposableBean {
     private OrderRemoteService orderRemoteService;
 
     private Consumer consumer;
-    private SensorsAnalytics sensorsAnalytics = null;
+    private volatile SensorsAnalytics sensorsAnalytics = null;
     private final Lock lock = new ReentrantLock();
 
     @Value("${ddjk.sensorsData.serverurl}")
@@ -91,7 +91,7 @@ public class BuriedPointConsumer implements InitializingBean, DisposableBean {
                     collectEvent(collectorEventReq);
                 }catch (Exception e){
                     e.printStackTrace();
-                    logger.error("埋点报错,code:"+map.get("code").toString());
+                    logger.error("埋点报错,code:"+map.get("code"), e);
                 }
             }
         });
@@ -145,6 +145,9 @@ public class BuriedPointConsumer implements InitializingBean, DisposableBean {
      * @param req
      */
     public Boolean collectEvent(CollectorEventReq req){
+        if(req.getEvent()==null){
+            return false;
+        }
         checkAndSetEventTime(req);
         logger.info("缓存神策埋点数据...req={},eventName={}",JSON.toJSONString(req),req.getEvent().getName());
         try {
