@@ -482,11 +482,13 @@ public class PrescriptionStatusChangeListener implements InitializingBean {
             Integer storeBusinessModel = ("O+O".equals(channelMode)||"O2O".equals(channelMode)) ? 1 : 0;
             map.put("storeBusinessModel", storeBusinessModel.toString());
         }
-        // These parameters are sent as strings. A null storeId, mpId or mpNum on the first row
-        // makes toString throw, and no event is built.
+        // These parameters are sent as strings. A null storeId or mpId on the first row makes
+        // toString throw, and no event is built. A null mpNum leaves "num" out of the event.
         map.put("storeId", prescriptionInfo.getStoreId().toString());
         map.put("mpId", prescriptionInfo.getMpId().toString());
-        map.put("num", prescriptionInfo.getMpNum().toString());
+        if (Objects.nonNull(prescriptionInfo.getMpNum())) {
+            map.put("num", prescriptionInfo.getMpNum().toString());
+        }
         map.put("prescriptionCenterNo", prescriptionInfoTransferDTO.getCfzxPrescriptionCode());
         eventInner.setParams(map);
         eventInner.setUserId(prescriptionInfo.getUserId());
