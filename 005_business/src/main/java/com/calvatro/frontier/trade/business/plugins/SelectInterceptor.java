@@ -64,9 +64,8 @@ public class SelectInterceptor extends AbstractInterceptor {
 			@SuppressWarnings("unchecked")
 			List<Object> oredCriterias = (List<Object>) PropertyUtils.getProperty(parameter, "oredCriteria");
 			if (oredCriterias != null && oredCriterias.size() > 0) {
-				// Only the first OR'd criteria group is inspected and extended. Later groups keep
-				// only their own conditions.
-				Object criterion = oredCriterias.get(0);
+				// Every OR'd criteria group is inspected and extended.
+				for (Object criterion : oredCriterias) {
 
 				Set<String> conditions = new HashSet<>();
 				if (criterion != null && criterion.getClass().getSimpleName().equals("Criteria")) {
@@ -90,12 +89,13 @@ public class SelectInterceptor extends AbstractInterceptor {
 				if (!conditions.contains(COMPANY_ID_CONDITION) && !conditions.contains("company_id in")) {
 					MethodUtils.invokeMethod(criterion, "andCompanyIdEqualTo", new Object[]{SystemContext.getCompanyId()});
 				}
+				}
 			}
 		}catch (Exception e) {
-			// Any reflection failure is logged and the query still runs, possibly without the
-			// added conditions.
+			// Any reflection failure is logged and the query is not run.
 			OdyExceptionFactory.log(e);
 			logger.error(e.getMessage(), e);
+			throw e;
 		}
 
 		Object obj = invocation.proceed();
