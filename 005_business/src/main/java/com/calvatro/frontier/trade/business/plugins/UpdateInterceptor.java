@@ -55,6 +55,14 @@ public class UpdateInterceptor extends com.calvatro.application.mybatis.plugins.
 			return invocation.proceed();
 		}
 
+		if (parameter instanceof Map) {
+			for (Object val : ((Map) parameter).values()) {
+				if (isBeanPoExample(val)) {
+					getCompanyId();
+				}
+			}
+		}
+
 		BoundSql boundSql = ms.getBoundSql(parameter);
 		String sql = boundSql.getSql();
 		try {
@@ -100,13 +108,13 @@ public class UpdateInterceptor extends com.calvatro.application.mybatis.plugins.
 
 					if ((oredCriterias != null) && (oredCriterias.size() > 0)) {
 
-						Object criteria = oredCriterias.get(0);
-
 						// Example-based writes are limited to non-deleted rows of the current
-						// company. A missing company throws in getCompanyId, and that failure is
-						// logged while the rest of the map is still processed.
-						MethodUtils.invokeMethod(criteria, "andIsDeletedEqualTo", 0);
-						MethodUtils.invokeMethod(criteria, "andCompanyIdEqualTo", new Object[] { getCompanyId() });
+						// company, in every OR'd group. A missing company throws in getCompanyId
+						// before the statement runs.
+						for (Object criteria : oredCriterias) {
+							MethodUtils.invokeMethod(criteria, "andIsDeletedEqualTo", 0);
+							MethodUtils.invokeMethod(criteria, "andCompanyIdEqualTo", new Object[] { getCompanyId() });
+						}
 					}  
 				} catch (Exception e) {
 					OdyExceptionFactory.log(e);
