@@ -1824,9 +1824,9 @@ public class CartReadManageImpl implements CartReadManage {
         }
         List<Integer> promotionTypes = promotionResponseList.stream().filter(s -> {
             return s.getPromotionType() != null;
-        }).distinct().map(s -> {
+        }).map(s -> {
             return s.getPromotionType();
-        }).collect(Collectors.toList());
+        }).distinct().collect(Collectors.toList());
         context.setProductPromotionList(outputDTO.getData());
         context.setPromotionType(promotionTypes);
         return outputDTO.getData();
@@ -2394,11 +2394,14 @@ public class CartReadManageImpl implements CartReadManage {
 									packages.setChecked(0);
 								}
 								// The line's quantity is cut down to the purchasable number and
-								// saved only when the request names a store.
+								// saved only when the request names a store. The summary total,
+								// which counts checked lines only, drops by the cut.
 								if (Objects.nonNull(context.getStoreId())) {
-									product.setNum(canBuyNum);
 									editProductCartNum(product.getItemId(), canBuyNum, context.getStoreId(), context.getJkAppId());
-									context.getSummary().setTotalNum((context.getSummary().getTotalNum() + canBuyNum - product.getNum()));
+									if (Objects.equals(product.getChecked(), 1)) {
+										context.getSummary().setTotalNum((context.getSummary().getTotalNum() + canBuyNum - product.getNum()));
+									}
+									product.setNum(canBuyNum);
 								}
 							} else {
 								if (product.getIsExceedStockNum() == 1) {
@@ -2406,8 +2409,6 @@ public class CartReadManageImpl implements CartReadManage {
 								}
 							}
 							product.setCanBuyNum(canBuyNum);
-
-							break;
 						}
 					}
 					//该店铺下所有的可下单商品均不满足下单条件，默认置为已选中
