@@ -186,15 +186,19 @@ public class OrderReadManageImpl implements OrderReadManage {
 						}
 					}
 				});
-				// When combinations exist, one extra entry is appended per single storeMpId. It
-				// carries the order's storeId and the summed quantity, e.g. lines of 1 and 2 give
-				// 3.
+				// When combinations exist, an extra entry is appended for each single storeMpId
+				// that also stands in a combination and is not unavailable; other singles are
+				// already in the available list. It carries the order's storeId and the summed
+				// quantity, e.g. lines of 1 and 2 give 3.
 				itemIdToOrderListMap.forEach((k, v) -> {
 					OrderProductVO vo = new OrderProductVO();
 					vo.setStoreId(storeId);
 					vo.setMpId(v.get(0).getStoreMpId());
 					vo.setNum(v.stream().mapToInt(OrderDetailSoItemDTO::getProductItemNum).sum());
-					output.getAvailableProductList().add(vo);
+					if (mpIdtoItemsMap.containsKey(k)
+							&& output.getNoAvailableProductList().stream().noneMatch(x -> k.equals(x.getMpId()))) {
+						output.getAvailableProductList().add(vo);
+					}
 				});
 			} else {
 				availableProductList.forEach(x -> {
@@ -265,7 +269,7 @@ public class OrderReadManageImpl implements OrderReadManage {
 			MerchantProductStockDTO stock = toStockMap.get(mpId);
 			MerchantProductPriceChannelVO price = toPriceMap.get(mpId);
 			// A product missing from any of the three lookups counts as unavailable.
-			if(null == product || null == stock || null == price){//商品无效
+			if(null == product || null == stock || null == price || toNoAvailableProductMap.containsKey(mpId)){//商品无效
 				if(!toNoAvailableProductMap.containsKey(mpId)){
 					output.getNoAvailableProductList().add(FormatFactory.buildOrderProduct(toSoItemMap.get(mpId), product));
 				}
@@ -408,7 +412,7 @@ public class OrderReadManageImpl implements OrderReadManage {
 				productVO.setSpec(limit.getSpec());
 				productVO.setPicUrl(limit.getPictureUrl());
 				productVO.setStoreId(limit.getStoreId());
-				productVO.setStoreMpId(limit.getStoreId());
+				productVO.setStoreMpId(limit.getMpId());
 				productVO.setMpId(limit.getMpId());
 				noAvailableProductList.add(productVO);
 				break;
