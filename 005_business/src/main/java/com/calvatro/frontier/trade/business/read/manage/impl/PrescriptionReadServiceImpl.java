@@ -313,6 +313,11 @@ public class PrescriptionReadServiceImpl implements PrescriptionReadService {
                 checkCombinePrescriptionProduct(childList, childMpWithNumMap);
             }
         }
+        // 处方类型商品的限制
+        if (prescriptionMpIdSet.size() > MAX_DRUG_TYPE_SIZE) {
+            logger.error("处方药种类数超出最大限制: prescriptionMpIdSet= {}", prescriptionMpIdSet);
+            throw new PrescriptionException(PrescriptionErrCode.PRESCRIPTION_TYPE_SIZE_ERR);
+        }
 
         Map<Long, MerchantProductListStoreMerchantProductWithCacheResponse> productMap = productCacheList.stream()
                 .collect(Collectors.toMap(MerchantProductListStoreMerchantProductWithCacheResponse::getId, item -> item, (k1, k2) -> k1));
