@@ -112,6 +112,9 @@ public class PuKangBaoPaymentReadManageImpl implements ThirdPartyPaymentReadMana
             logger.info("获取普康支付网关-向普康宝同步订单信息开始: orderCode= {}, request= {}", orderCode, JSON.toJSONString(request));
             resultStr = callAndParseResult(request, openMallPkbProperties);
             logger.info("获取普康支付网关-向普康宝同步订单信息结束: resultStr= {}", resultStr);
+        } catch (OpenMallException e) {
+            logger.error("获取普康支付网关-同步订单信息失败: request= " + request, e);
+            throw e;
         } catch (Exception e) {
             logger.error("获取普康支付网关-同步订单信息失败: request= " + request, e);
             throw new OpenMallException(OpenMallErrCode.PK_PAY_SYNC_ORDER_ERROR);
@@ -380,7 +383,7 @@ public class PuKangBaoPaymentReadManageImpl implements ThirdPartyPaymentReadMana
                                 xmlString.append(buildNodeStr(name, false));
                                 field.setAccessible(true);
                                 Object value = field.get(item);
-                                xmlString.append(value == null ? "" : value);
+                                xmlString.append(value == null ? "" : escapeXml(value.toString()));
                                 xmlString.append(buildNodeStr(name, true));
                             }
                             xmlString.append(buildNodeStr(classFieldName, true));
@@ -412,6 +415,13 @@ public class PuKangBaoPaymentReadManageImpl implements ThirdPartyPaymentReadMana
             } else {
                 return str.substring(0, 1).toLowerCase() + str.substring(1);
             }
+        }
+
+        /**
+         * Escapes the characters that would break element content.
+         */
+        private String escapeXml(String text) {
+            return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         }
     }
 
