@@ -18,6 +18,7 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.ObjectUtils;
 import org.springframework.stereotype.Service;
 
 /**
@@ -116,12 +117,13 @@ public class UserCouponManageImpl implements UserCouponManage {
         List<CouponBaseVO> baseList = Lists.newArrayList();
         if(bool && CollectionUtils.isNotEmpty(myCouponInputDTOList)){
             // Newest bind time first. Entries without a bind time sort ahead of dated ones.
-            // Entries whose theme types differ compare as equal.
+            // Entries are grouped by theme type before bind time is compared.
             Collections.sort(myCouponInputDTOList, new Comparator<MyCouponOutputDTO>() {
                 @Override
                 public int compare(MyCouponOutputDTO o1, MyCouponOutputDTO o2) {
-                    if (o1.getThemeType() != o2.getThemeType())
-                        return 0;
+                    int themeCompare = ObjectUtils.compare(o1.getThemeType(), o2.getThemeType());
+                    if (themeCompare != 0)
+                        return themeCompare;
                     if (o1.getBindTime() == null && o2.getBindTime() == null)
                         return 0;
                     if (o1.getBindTime() == null && o2.getBindTime() != null)
