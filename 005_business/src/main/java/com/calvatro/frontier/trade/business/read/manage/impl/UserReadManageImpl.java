@@ -78,10 +78,12 @@ public class UserReadManageImpl implements UserReadManage {
         userInfoVO.setUserScope(userScope);
         //会员数据
         UserGetDetailResponse userGetDetailResponse = this.getUserDetail(userId,channelCode);
-        // Member type and level are set together, and only when member type info is present.
+        // Member type is set only when member type info is present, and level only when level info is also present.
         if(userGetDetailResponse !=  null && userGetDetailResponse.getMemberTypeInfo() != null){
             userInfoVO.setMemberType(userGetDetailResponse.getMemberTypeInfo().getType());
-            userInfoVO.setMemberLevelId(String.valueOf(userGetDetailResponse.getMemberLevelInfo().getId()));
+            if(userGetDetailResponse.getMemberLevelInfo() != null){
+                userInfoVO.setMemberLevelId(String.valueOf(userGetDetailResponse.getMemberLevelInfo().getId()));
+            }
         }
         //是否内购会员
         MemberUserGetDetailResponse memberUserGetDetailResponse = this.getInternalPurchaseMemberDetail(userId);
