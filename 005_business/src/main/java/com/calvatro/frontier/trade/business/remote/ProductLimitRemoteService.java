@@ -129,8 +129,9 @@ public class ProductLimitRemoteService {
         request.setProductInfoList(transferList(productInfoList, OrderQueryListProductBoughtRequest.ProductInfo.class));
         List<OrderQueryListProductBoughtResponse> responseList = SoaSdk.invoke(request);
         logger.info("查询商品限购已购买数据,入参：{},出参：{}", JSON.toJSONString(request),  CollectionUtils.isNotEmpty(responseList) ? JSON.toJSONString(responseList) : "无返回");
-        // The result is null when the order service returns nothing.
-        return transferList(responseList, OrderUserBuyNumRespDTO.class);
+        // The result is empty when the order service returns nothing.
+        List<OrderUserBuyNumRespDTO> result = transferList(responseList, OrderUserBuyNumRespDTO.class);
+        return result == null ? new ArrayList<>() : result;
 
     }
 
@@ -211,7 +212,7 @@ public class ProductLimitRemoteService {
         //获取mdpid集合，用于查询限购信息
         List<Long> mpidList = getMipdList(mpidInfoList);
         //组装商品ID对应购买数量map，用于判断是否超购
-        Map<Long, Integer> buyNumMap = mpidInfoList.stream().collect(Collectors.toMap(OrderUserBuyNumRespDTO::getMpid, OrderUserBuyNumRespDTO::getBuyNum, (key1, key2) -> key2));
+        Map<Long, Integer> buyNumMap = getBuyNumMap(mpidInfoList);
         //根据商品ID列表查询商品的限购信息
         List<ProductLimitInfoRespDTO> productResp = getProductInfoLimit(1, mpidList);
         //没有限购信息直接返回
@@ -370,6 +371,9 @@ public class ProductLimitRemoteService {
         //组合商品已购买数量
         int combineGoodsBuyNum = 0;
 
+        if (Objects.isNull(mpidInfo.getChildProductList())) {
+            return vo;
+        }
         for (OrderUserBuyNumRespDTO.ChildProduct childProduct : mpidInfo.getChildProductList()) {
             for (ProductLimitInfoRespDTO product : productResp) {
                 if (Objects.equals(childProduct.getMpid(), product.getMpid())) {
@@ -464,6 +468,9 @@ public class ProductLimitRemoteService {
         int combineGoodsLimitQuantity = -1;
         //判断其它商品超购标识
         boolean flag = Boolean.FALSE;
+        if (Objects.isNull(mpidInfo.getChildProductList())) {
+            return vo;
+        }
         for (OrderUserBuyNumRespDTO.ChildProduct childProduct : mpidInfo.getChildProductList()) {
             for (ProductLimitInfoRespDTO product : productResp) {
                 if (Objects.equals(childProduct.getMpid(), product.getMpid())) {
@@ -612,8 +619,12 @@ public class ProductLimitRemoteService {
             detail.setMpId(product.getMpid());
 
             // This runs after the setters above, so any product property with the same name and
-            // type replaces the value those setters gave.
+            // type replaces the value those setters gave. Without a total limit the detail keeps
+            // the effective one.
             BeanUtils.copyProperties(product, detail);
+            if (detail.getLimitQuantity() == null) {
+                detail.setLimitQuantity(limitQuantity);
+            }
             Integer buyNum = buyNumMap.getOrDefault(product.getMpid(), 0);
             buyNumTotal += buyNum;
             detail.setBuyNum(detail.getBuyNum() + buyNum);
