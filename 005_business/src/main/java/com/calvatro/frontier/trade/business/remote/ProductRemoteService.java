@@ -535,6 +535,7 @@ public class ProductRemoteService implements InitializingBean {
 			e.printStackTrace();
 			logger.error("查询门店商品信息门店Id为：{}，商品ID集合为：{}，发生异常,异常信息为：{}",storeId,JSON.toJSONString(mpIds),e);
 			OdyExceptionFactory.log(e);
+			throw e;
 		}
 
 
@@ -560,7 +561,7 @@ public class ProductRemoteService implements InitializingBean {
 				for (MpChargingGroupOutVO mpChargingGroupOutVO : mpChargingGroupOutVos) {
 					if (CollectionUtils.isNotEmpty(mpChargingGroupOutVO.getMpChargingList())) {
 						for (MpChargingOutVO mpChargingOutVO : mpChargingGroupOutVO.getMpChargingList()) {
-							MeasurementUnitOutVO unitVo =mpChargingOutVO.getMeasurementUnitOutVO().copyTo(MeasurementUnitOutVO.class);
+							MeasurementUnitOutVO unitVo =mpChargingOutVO.getMeasurementUnitOutVO() == null ? null : mpChargingOutVO.getMeasurementUnitOutVO().copyTo(MeasurementUnitOutVO.class);
 							OrderIngredient ingredient = new OrderIngredient();
 							ingredient.setGroupId(mpChargingGroupOutVO.getId());
 							ingredient.setGroupName(mpChargingGroupOutVO.getGroupName());
@@ -860,6 +861,9 @@ public class ProductRemoteService implements InitializingBean {
 		List<OrderIngredient> result = new ArrayList<>();
 		for (MpChargingGroupOutVO ingredientGroup : ingredientGroups) {
 			List<MpChargingOutVO> ingredientList = ingredientGroup.getMpChargingList();
+			if (CollectionUtils.isEmpty(ingredientList)) {
+				continue;
+			}
 			for (MpChargingOutVO ingredient : ingredientList) {
 				OrderIngredient orderIngredient = new OrderIngredient();
 				orderIngredient.setIngredientId(ingredient.getId());
@@ -1218,9 +1222,8 @@ public class ProductRemoteService implements InitializingBean {
 		productDTOS.add(productDTO);
 		pres.setProductDTOS(productDTOS);
 		String jkAppId = request.getHeader("jk-app-id");
-		// Any non-null header is passed to Integer.valueOf, so a blank or non-numeric value throws
-		// here, unlike the blank check in invokePromotionAndProductByID.
-		if (!Objects.isNull(jkAppId)) {
+		// Any non-blank header is passed to Integer.valueOf, so a non-numeric value throws here.
+		if (StringUtils.isNotBlank(jkAppId)) {
 			pres.setPlatformId(Integer.valueOf(jkAppId));
 		}
 		if (UserContainer.isLogin()) {
