@@ -270,6 +270,7 @@ public class PromotionRemoteService {
 		}
 		if(CollectionUtils.isNotEmpty(orderGiftProductList)){
 			for(OrderGiftProduct giftProduct:orderGiftProductList){
+				effectivePromotions = Lists.newArrayList();
 				CouponMerchantProductDTO couponMerchantProduct = BeanMapper.map(giftProduct, CouponMerchantProductDTO.class);
 				// Gifts are priced the same way as ordinary products: product amount minus
 				// promotion savings.
@@ -283,9 +284,7 @@ public class PromotionRemoteService {
 						effectivePromotions.add(promotionSimpleInputDTO);
 					}
 				}
-				// Every gift entry is given this same list object, which keeps growing while the
-				// loops run. Each gift therefore ends up carrying the promotions of all ordinary
-				// products and of all gifts, not only its own.
+				// Each gift entry is given its own list, holding only that gift's promotions.
 				couponMerchantProduct.setEffectivePromotions(effectivePromotions);
 				couponMerchantProduct.setOrderProductId(giftProduct.getId());
 				//********   赠品信息  优惠信息 终 ***************//
