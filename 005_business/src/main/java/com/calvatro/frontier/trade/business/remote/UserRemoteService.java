@@ -194,10 +194,10 @@ public class UserRemoteService {
                     channelResponse.getChannels().stream().collect(Collectors.toMap(ChannelQuerySystemChannelsResponse.SystemChannelDTO::getChannelCode, Function.identity()));
             channelMode = channelDTOMap.get(channelCode).getChannelMode();
         }
-        // Only an O2O channel, or an O+O channel with store delivery modes, takes the
+        // Only an O2O or O+O channel with store delivery modes takes the
         // nearest-in-polygon path below. Any other mode, including the empty mode left when the
         // channel lookup returns nothing, falls through to the default-address path.
-        if (StringUtils.equals(channelMode, "O2O") || (StringUtils.equals(channelMode, "O+O") && CollectionUtils.isNotEmpty(storeDeliverMode))) {
+        if ((StringUtils.equals(channelMode, "O2O") || StringUtils.equals(channelMode, "O+O")) && CollectionUtils.isNotEmpty(storeDeliverMode)) {
             //查询多边形匹配距离门店最近的地址
             DeliveryModeVO deliveryModeVO = storeDeliverMode.get(0);
             final String storeLongitude = deliveryModeVO.getStoreLongitude();
@@ -258,10 +258,10 @@ public class UserRemoteService {
                     channelResponse.getChannels().stream().collect(Collectors.toMap(ChannelQuerySystemChannelsResponse.SystemChannelDTO::getChannelCode, Function.identity()));
             channelMode = channelDTOMap.get(channelCode).getChannelMode();
         }
-        // Only an O2O channel, or an O+O channel with store delivery modes, takes the
+        // Only an O2O or O+O channel with store delivery modes takes the
         // nearest-in-polygon path below. Any other mode, including the empty mode left when the
         // channel lookup returns nothing, falls through to the default-address path.
-        if (StringUtils.equals(channelMode, "O2O") || (StringUtils.equals(channelMode, "O+O") && CollectionUtils.isNotEmpty(storeDeliverMode))) {
+        if ((StringUtils.equals(channelMode, "O2O") || StringUtils.equals(channelMode, "O+O")) && CollectionUtils.isNotEmpty(storeDeliverMode)) {
             //查询多边形匹配距离门店最近的地址
             DeliveryModeVO deliveryModeVO = storeDeliverMode.get(0);
             final String storeLongitude = deliveryModeVO.getStoreLongitude();
