@@ -84,7 +84,7 @@ public class PaymentGatewayServiceImpl implements PaymentGatewayService {
             String sign = PopSignUtil.getSign(signRequestDto,userSecret);
             // The match must be exact and case-sensitive. Any difference rejects the call before
             // the body is parsed.
-            if(!signRequestDto.getSign().equals(sign)){
+            if(signRequestDto.getSign() == null || !signRequestDto.getSign().equals(sign)){
                 logger.info("验签失败");
                 return SOAs.error("验签失败");
             }
@@ -168,7 +168,7 @@ public class PaymentGatewayServiceImpl implements PaymentGatewayService {
         try {
             CreatePaymentInputVO input = JSONObject.parseObject(signRequestDto.getBody(), CreatePaymentInputVO.class);
             // A zero amount is accepted, and only negative amounts are refused.
-            if(input.getPayAmount().compareTo(BigDecimal.ZERO) < 0){
+            if(input.getPayAmount() != null && input.getPayAmount().compareTo(BigDecimal.ZERO) < 0){
                 return SOAs.error("支付金额不能为负数");
             }
             // Pay-by-other orders need a shareCode. All other pay types need a paymentConfigId
