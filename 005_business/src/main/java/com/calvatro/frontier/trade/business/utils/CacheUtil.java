@@ -343,7 +343,7 @@ public class CacheUtil {
                         if (logger.isDebugEnabled()) {
                             logger.debug("存放缓存到redisSUCCESS: {}, key: {}, value: {}, expireSeconds: {}", putResult, key, Objects.isNull(task.getValue()) ? "空" : JSON.toJSONString(task.getValue()), task.getExpireSeconds());
                         }
-                        putCacheTaskCache.remove(key);
+                        putCacheTaskCache.remove(key, task);
                     }
                     if (logger.isDebugEnabled()) {
                         logger.debug("存放缓存到redis: {}, key: {}, value: {}", putResult, key, Objects.isNull(task.getValue()) ? "空" : JSON.toJSONString(task.getValue()));
@@ -354,7 +354,7 @@ public class CacheUtil {
                         if (logger.isDebugEnabled()) {
                             logger.debug("存放缓存到redisSUCCESS: {}, key: {}, value: {}, expireSeconds: {}", putResult, key, Objects.isNull(task.getValue()) ? "空" : JSON.toJSONString(task.getValue()), task.getExpireSeconds());
                         }
-                        putCacheTaskCache.remove(key);
+                        putCacheTaskCache.remove(key, task);
                     }
                     if (logger.isDebugEnabled()) {
                         logger.debug("存放缓存到redis: {}, key: {}, value: {}, expireSeconds: {}", putResult, key, Objects.isNull(task.getValue()) ? "空" : JSON.toJSONString(task.getValue()), task.getExpireSeconds());
