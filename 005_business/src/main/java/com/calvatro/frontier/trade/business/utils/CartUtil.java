@@ -171,14 +171,15 @@ public class CartUtil {
 		// 以当前登录用户id，作为购物车新用户id
 		sessionCart.setUserId(userId);
 		Long storeId = sessionCart.getStoreId();
+		String channelCode = sessionCart.getChannelCode();
 		if (userCart == null || userCart.isEmpty()) {
 			// 把匿名用户的购物车作为登录用户的购物车，更新用户id到匿名意购物车
 			saveCart(sessionCart);
 			clearSessionCart(sessionCart);
 			// The result is re-read from the user key rather than returned as-is, so the caller
-			// gets the cart exactly as saveCart stored it. The business type comes from userCart,
-			// or is null when there was no user cart.
-			return getUserCart(userId, storeId, userCart == null ? null : userCart.getBusinessType());
+			// gets the cart exactly as saveCart stored it. The business type and channel code are
+			// the ones saveCart used for the session cart.
+			return getUserCart(userId, storeId, sessionCart.getBusinessType(), channelCode);
 		}
 		// 合并购物车
 		for (CartItem userCartItem : userCart.getItems()) {
@@ -192,7 +193,7 @@ public class CartUtil {
 		}
 		saveCart(sessionCart);
 		clearSessionCart(sessionCart);
-		Cart cart = getUserCart(userId, storeId, userCart.getBusinessType());
+		Cart cart = getUserCart(userId, storeId, userCart.getBusinessType(), channelCode);
 		logger.info("mergeSessionAndUserCart 入参：userCart：{}，sessionCart：{}，userId：{}，isOAddO：{}，最终返回cart为：{}", Objects.isNull(userCart) ? "" : JSON.toJSONString(userCart), Objects.isNull(sessionCart) ? "" : JSON.toJSONString(sessionCart), userId, isOAddO, Objects.isNull(cart) ? "" : JSON.toJSONString(cart));
 		return cart;
 	}
@@ -683,7 +684,11 @@ public class CartUtil {
 				cartKey = getUserCartKey(cart.getUserId(), cart.getStoreId(), cart.getBusinessType());
 				expire = CartCacheKey.USER_ALL_CARTS_KEY.getExpireMins();
 			} else {
-				allCartsKey = CartCacheKey.SESSION_ALL_CARTS_KEY.getKey(cart.getSessionId(), getChannelCodeByUrl());
+				if (cart.getBusinessType() != null && cart.getBusinessType() != 0) {
+					allCartsKey = CartCacheKey.SESSION_ALL_CARTS_KEY.getKey(cart.getSessionId(), cart.getBusinessType(), getChannelCodeByUrl());
+				} else {
+					allCartsKey = CartCacheKey.SESSION_ALL_CARTS_KEY.getKey(cart.getSessionId(), getChannelCodeByUrl());
+				}
 				cartKey = getSessionCartKey(cart.getSessionId(), cart.getStoreId(), cart.getBusinessType());
 				expire = CartCacheKey.SESSION_ALL_CARTS_KEY.getExpireMins();
 			}
@@ -961,7 +966,7 @@ public class CartUtil {
 			// Only batches at or below the latest submitted batch are included, and missing carts
 			// are skipped. For example, batches 1, 2 and 3 with latest 2 give the carts of 1 and
 			// 2.
-			if (batchNo.compareTo(table.getLatestBatchNo()) <= 0) {
+			if (table.getLatestBatchNo() != null && batchNo.compareTo(table.getLatestBatchNo()) <= 0) {
 				Cart result = getTableCart(table.getTableNo(), batchNo, table.getBusinessType(), table.getStoreId(), table.getLatestBatchNo());
 				if (result != null) {
 					carts.add(result);
