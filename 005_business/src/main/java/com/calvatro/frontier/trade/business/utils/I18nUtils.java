@@ -76,7 +76,7 @@ public class I18nUtils {
                     if (!StringUtils.isEmpty(v)) {
                         // Every occurrence of the token is replaced, hashes included. Since the
                         // lookup returns the key, "#a#" becomes "a".
-                        valueString = valueString.replaceAll("#" + k + "#", v);
+                        valueString = valueString.replace("#" + k + "#", v);
                     }
                 }
             }
