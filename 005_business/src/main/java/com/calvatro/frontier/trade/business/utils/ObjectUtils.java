@@ -10,7 +10,7 @@ import java.io.ObjectOutputStream;
 
 public class ObjectUtils {
 
-	private final static String DEFAULT_CHARSET = "UTF-8";
+	private final static String DEFAULT_CHARSET = "ISO-8859-1";
 
 	/**
 	 * True if any argument is null; with no arguments, false.
