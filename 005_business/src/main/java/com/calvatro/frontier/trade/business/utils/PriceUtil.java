@@ -46,9 +46,13 @@ public class PriceUtil {
                 .collect(Collectors.toList());
         // 精度不同会有部分货币 可能丢失,将差值补齐最后
         BigDecimal sumAmounts = results.stream().reduce(BigDecimal.ZERO, BigDecimal::add);
-        // The rounding remainder goes to the last entry, so 3.33, 3.33, 3.33 becomes 3.33, 3.33,
-        // 3.34.
-        results.set(results.size() - 1, results.get(results.size() - 1).add(total.subtract(sumAmounts)));
+        // The rounding remainder goes to the last entry with a nonzero weight, so 3.33, 3.33, 3.33
+        // becomes 3.33, 3.33, 3.34.
+        int last = results.size() - 1;
+        while (weightList.get(last).signum() == 0) {
+            last--;
+        }
+        results.set(last, results.get(last).add(total.subtract(sumAmounts)));
         return results;
     }
 
