@@ -175,7 +175,7 @@ public class TradeConfig {
 		try {
 			// Missing or non-numeric values return the default here; the catch runs only if the
 			// read itself throws.
-			return NumberUtils.toInt(oscPageInfoManage.getValue("api.cart.maxCartNum"), MAX_ITEM_NUM);
+			return NumberUtils.toInt(oscPageInfoManage.getValue("api.cart.maxCartNum"), MAX_CART_NUM);
 		}catch (Exception e){
 			OdyExceptionFactory.log(e);
 			return MAX_CART_NUM;
