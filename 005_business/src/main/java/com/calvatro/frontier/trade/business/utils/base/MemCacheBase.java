@@ -139,8 +139,8 @@ public class MemCacheBase {
 			for (int i = 0; i < len; i++) {
 				Object object = null;
 				for (String key : multi.keySet()) {
-					// A returned key counts as a hit for keyArray[i] when it contains that string.
-					if (key.contains(keyArray[i])) {
+					// A returned key counts as a hit for keyArray[i] when it ends with that string.
+					if (key.endsWith(keyArray[i])) {
 						object = multi.get(key);
 						break;
 					}
