@@ -155,7 +155,7 @@ public class OrderCouponUtil {
 		// Sorts in place, and a null themeType sorts first. The list must be mutable.
 		orderCoupons.sort((o1, o2) -> {
 			if (null == o1.getThemeType()) {
-				return -1;
+				return null == o2.getThemeType() ? 0 : -1;
 			}
 			if (null == o2.getThemeType()) {
 				return 1;
