@@ -184,7 +184,7 @@ public class OrderFreightUtil {
                 item.setProductVolume(orderProduct.getMerchantProdVolume());
                 //毛重的计算
                 item.setProductGrossWeight(orderProduct.getGrossWeight() == null ? (orderProduct.getNetWeight() != null ?
-                        BigDecimal.valueOf(orderProduct.getNetWeight()) : BigDecimal.ZERO) : BigDecimal.ZERO);
+                        BigDecimal.valueOf(orderProduct.getNetWeight()) : BigDecimal.ZERO) : orderProduct.getGrossWeight());
                 item.setFreightTemplateId(orderProduct.getFreightTemplateId());
                 FreightFindFreightBySoRequest.OrderItemDTO freightItem = new FreightFindFreightBySoRequest.OrderItemDTO();
                 BeanMapper.copy(item, freightItem);
