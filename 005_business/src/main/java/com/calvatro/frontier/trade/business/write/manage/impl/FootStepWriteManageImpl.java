@@ -237,10 +237,14 @@ public class FootStepWriteManageImpl implements FootStepWriteManage {
             }
         }else{
             //之前没有同步过数据 新增数据
-            footStepInputMap.values().forEach(input -> {
+            for(Long mpId : mpIdList){
+                FootStepInputVO input = footStepInputMap.get(mpId);
                 FootStepPO po = covertFootStepInfo(userId, input, companyId,channelCode);
                 updateFootStepList.add(po);
-            });
+                if(total + updateFootStepList.size() >= defaultTotal){
+                    break;
+                }
+            }
 
         }
 
@@ -309,9 +313,12 @@ public class FootStepWriteManageImpl implements FootStepWriteManage {
      * @return
      */
     private static int timeCompareSort(Date startDate, Date endDate) {
-        // If either time is null, the first argument is ordered first.
+        // A null time is ordered after any non-null time; two null times are equal.
         if(startDate == null || endDate == null){
-            return -1 ;
+            if(startDate == endDate){
+                return 0;
+            }
+            return startDate == null ? 1 : -1 ;
         }
         int flag = 0;
         // Descending order. Comparing 10:00 with 10:05 returns 1, so 10:05 sorts ahead.
