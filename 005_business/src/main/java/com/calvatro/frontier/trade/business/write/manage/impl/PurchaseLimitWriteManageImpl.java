@@ -213,7 +213,7 @@ public class PurchaseLimitWriteManageImpl implements PurchaseLimitWriteManage {
 
     TradeLimitCache.removeTradeLimit();
     //删除原有商品限购参数对应的缓存key
-    if(Collections3.isNotEmpty(inputVO.getCountLimit4Partials())){
+    if(Collections3.isNotEmpty(orginalParamList)){
       List<String> keys = new ArrayList<>();
       for (PurchaseRuleParamPO param: orginalParamList) {
         if ("mp_count".equals(param.getConditionType())){
