@@ -141,8 +141,8 @@ public class SessionOrderValidatorImpl implements SessionOrderValidator {
 
     /**
      * Store ids come from the packages; context.getStores() is used only when the packages give
-     * none. Only the first store record is examined. It throws 130114 only when that store is not
-     * in business state 1 and its channel codes string equals 110003.
+     * none. Only the first store record is examined. It throws 130114 when that record is null, or
+     * when that store is not in business state 1 and its channel codes string equals 110003.
      */
     @Override
     public boolean validateStoreBusinessHours(PerfectOrderContext context) {
@@ -164,7 +164,7 @@ public class SessionOrderValidatorImpl implements SessionOrderValidator {
             }
             if (storeList != null && storeList.size() > 0) {
                 StoreQueryStoreOrgPageByParamsCacheResponse store = storeList.get(0);
-                if ((null == store || store.getBusinessState() != 1) && store.getChannelCodesStr().equals("110003")) {
+                if (null == store || (store.getBusinessState() != 1 && store.getChannelCodesStr().equals("110003"))) {
                     throw OdyExceptionFactory.businessException("130114");// 该商家当前不在营业时间
                 }
             }
