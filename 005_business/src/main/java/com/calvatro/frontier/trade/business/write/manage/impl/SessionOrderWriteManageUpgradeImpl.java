@@ -455,6 +455,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
         orderDTO.setPredictPrices(context.getPredictPrice());
         orderDTO.setAliPayDiscountAmount(context.getAliPayDiscountAmount());
         orderDTO.setShowO2O(context.getShowO2O());
+        setExtendField(context, orderDTO);
         if (StringUtils.isNotEmpty(context.getAlipayUserId())) {
             // Any failure in the Alipay lookup is only logged, and checkout goes on with whatever
             // values were already set.
@@ -486,7 +487,6 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                 logger.error(e.getMessage());
             }
         }
-        setExtendField(context, orderDTO);
 
         // 开票信息邮箱和单位名称重新赋值
         if (orderDTO.getOrderInvoice() != null
@@ -576,12 +576,10 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                     // This overwrites any medical tip set above when the store has both kinds.
                     orderStorePackageDTO.setTips("电子码一经核销后不支持退换");
                     orderStorePackageDTO.setIsContainService(1);
-                    // Reassigned for each store, so after the loop it holds the result of the last
-                    // store with a non-empty product list.
+                    // Stays true once any store has service goods.
                     isShopService = true;
                 } else {
                     orderStorePackageDTO.setIsContainService(0);
-                    isShopService = false;
                 }
             }
             //按店铺分组优惠券
@@ -603,7 +601,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                     // The tip shows only when the threshold is strictly above the store amount. An
                     // equal amount gives no tip.
                     if (subtract.compareTo(BigDecimal.ZERO) > 0) {
-                        orderStorePackageDTO.setFreefreightTips((String.format("还差%s元包邮", deliveryModeVOS.get(0).getUnderUnitCost())));
+                        orderStorePackageDTO.setFreefreightTips((String.format("还差%s元包邮", subtract)));
                     }
                 }
             }
@@ -1141,12 +1139,12 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
      */
     @Override
     public SubmitOrderOutputDTO submitOrder(InitOrderInputVO input) throws Exception {
+        // A failed lock aborts with 130119 before any other check runs. It is checked outside the
+        // try, so the finally block below only releases a lock this call holds.
+        if (!lockSubmitOrder(input)) {
+            throw OdyExceptionFactory.businessException("130119");
+        }
         try {
-            // A failed lock aborts with 130119 before any other check runs. The finally block
-            // below calls unlockSubmitOrder on every exit, including this one.
-            if (!lockSubmitOrder(input)) {
-                throw OdyExceptionFactory.businessException("130119");
-            }
             // 抗刷单校验
             if (!AntiBrushStrategies.allowProceed(new AntiBrushInputVO(input.getUserId(), "submitOrder"))) {
                 throw OdyExceptionFactory.businessException("130057");
@@ -2305,7 +2303,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
 		if (isSuccess) {
 			// 重新计算优惠券
 			PerfectOrderContext orderContext = sessionOrderAdapter.get(input);
-			context.setJkAppId(input.getJkAppId());
+			orderContext.setJkAppId(input.getJkAppId());
 			startFlow(orderContext, Flow.RECALCULATE, FlowNode.ORDER_COUPON);
 		}
 		return isSuccess;
@@ -2776,6 +2774,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
             logger.info("保存处方信息时没有找到用户对应的context对象，请求参数：{}", input);
             return false;
         }
+        SoOrderRxVO rxToStore = input;
 
         // The dictionary value is a comma-separated list of channel codes, matched exactly after
         // splitting, with no trimming.
@@ -2792,6 +2791,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
                     soOrderRxVO.setDoctorId(input.getDoctorId());
                     soOrderRxVO.setDoctorName(input.getDoctorName());
                     soOrderRxVO.setPrescriptionId(input.getRxOrderCode());
+                    rxToStore = soOrderRxVO;
                 }
             }
         }
@@ -2801,7 +2801,7 @@ public class SessionOrderWriteManageUpgradeImpl implements SessionOrderWriteMana
             // it.
             input.setGuardianidNumber(input.getGuardianIdNumber());
         }
-        context.setSoOrderRxVO(input);
+        context.setSoOrderRxVO(rxToStore);
         Boolean flag = sessionOrderAdapter.storage(context);
         // The context is read back only to log what storage holds.
         context = sessionOrderAdapter.get(input);
