@@ -182,7 +182,7 @@ public class OpenFrontierTradeAction extends BaseController {
      * @param input 创建支付单参数
      */
     private void checkCreatePayInput(CreatePaymentInputVO input){
-        if(input.getPayAmount().compareTo(BigDecimal.ZERO) < 0){
+        if(input.getPayAmount() != null && input.getPayAmount().compareTo(BigDecimal.ZERO) < 0){
             // 支付金额不能小于零
             throw OdyExceptionFactory.businessException("1501781");
         }
