@@ -186,14 +186,14 @@ public class PurchaseRuleReadAction {
         //每页记录条数，导出全部
         input.setItemsPerPage(Integer.MAX_VALUE);
 
-        // If the query fails, pageResult stays null and the file still downloads with only the
-        // title row.
+        // If the query fails, an error result is returned and no file is written.
         PaginationResultVO<PurchaseLimitRuleListOutputVO> pageResult = null;
         try{
             pageResult = purchaseLimitRuleReadManage.getRuleList(input);
         }catch (Exception e){
             OdyExceptionFactory.log(e);
             logger.error("查询限购列表规则异常", e);
+            return Result.error("查询限购规则列表异常!");
         }
         List<MemberTypeVO> memberTypeList = userRemoteService.queryMemberTypeList();
         if (pageResult != null && Collections3.isNotEmpty(pageResult.getData())) {
@@ -271,7 +271,7 @@ public class PurchaseRuleReadAction {
 
         }
         // This is the value returned after the workbook has been written to the response.
-        return Result.error("查询限购规则列表失败");
+        return null;
     }
 
     private PurchaseLimitRuleListInputVO getListInputVO(PurchaseLimitExportInputVO inputVO) throws PurchaseRuleManageException {
