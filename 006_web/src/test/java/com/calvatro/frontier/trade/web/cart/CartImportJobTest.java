@@ -64,7 +64,7 @@ class CartImportJobTest {
 
     @Test
     void aSheetWithoutRowsAnswersTheCodesError() throws Exception {
-        assertEquals("130137", upload(sheet(new String[][] {{"编码", "倍数", "数量"}})).getString("code"));
+        assertEquals("130136", upload(sheet(new String[][] {{"编码", "倍数", "数量"}})).getString("code"));
         assertEquals(0, cart("/cart/count").getIntValue("data"));
     }
 

@@ -361,12 +361,15 @@ public class CartWriteAction {
         if (file == null || file.isEmpty()) {
             throw OdyExceptionFactory.businessException("130135", new Object[0]);
         }
+        List<ImportAddItemVO> importAddItems = null;
         try {
             // This cast works only for the commons-fileupload implementation. Any other
             // MultipartFile throws ClassCastException, which surfaces as 130137.
             CommonsMultipartFile cmf = (CommonsMultipartFile)file;
             DiskFileItem dfi = (DiskFileItem) cmf.getFileItem();
-            List<ImportAddItemVO> importAddItems = readExcelContentToObject(dfi.getInputStream());
+            try (InputStream is = dfi.getInputStream()) {
+                importAddItems = readExcelContentToObject(is);
+            }
             if (CollectionUtils.isEmpty(importAddItems)) {
                 throw OdyExceptionFactory.businessException("130136", new Object[0]);
             }
@@ -375,6 +378,9 @@ public class CartWriteAction {
             cartWriteManage.importAddItems(input, importAddItems);
             return Result.OK;
         } catch (Exception e) {
+            if (e instanceof RuntimeException && importAddItems != null && importAddItems.isEmpty()) {
+                throw (RuntimeException) e;
+            }
             OdyExceptionFactory.log(e);
             throw OdyExceptionFactory.businessException(e, "130137", new Object[0]);
         }
@@ -404,10 +410,9 @@ public class CartWriteAction {
                 // getRow returns null for a row that was never written. The next line then throws,
                 // and the catch logs it with an empty mpId.
                 row = sheet.getRow(i);
-                // A code typed as a number arrives through String.valueOf(double), so 12345 reads
-                // as "12345.0" and 12345678 as "1.2345678E7", not as the digits shown in the
-                // sheet.
-                vo.setMpCode(getCellFormatValue(row.getCell(0)).trim());
+                // A code typed as a number is read as its plain digits, so 12345 reads as
+                // "12345" and 12345678 as "12345678", as shown in the sheet.
+                vo.setMpCode(getCodeCellValue(row.getCell(0)).trim());
                 // Column B is the order multiple and column C the quantity. Numeric cells come
                 // through as text such as "2.0". intValue drops any fraction, so "2.9" becomes 2.
                 // An empty or date cell cannot be parsed, so the row throws and is skipped.
@@ -423,10 +428,22 @@ public class CartWriteAction {
                 }
             } catch (Exception e) {
                 OdyExceptionFactory.log(e);
-                LoggerFactory.getLogger(getClass()).error("解析excel报错：mpId=" + (row == null ? "" : getCellFormatValue(row.getCell(0)).trim()), e);
+                LoggerFactory.getLogger(getClass()).error("解析excel报错：mpId=" + (row == null ? "" : String.valueOf(row.getCell(0)).trim()), e);
             }
         }
+        try {
+            wb.close();
+        } catch (IOException e) {
+            OdyExceptionFactory.log(e);
+        }
         return result;
+    }
+
+    private String getCodeCellValue(XSSFCell cell) {
+        if (cell != null && cell.getCellTypeEnum() == CellType.NUMERIC && !HSSFDateUtil.isCellDateFormatted(cell)) {
+            return BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
+        }
+        return getCellFormatValue(cell);
     }
 
     /**
