@@ -102,10 +102,10 @@ public class OpenHistoryCartWriteAction {
         String deviceNo = (String) jsonObject.get("deviceNo");
         String identityKey = (String) jsonObject.get("identityKey");
         Long storeId = jsonObject.getLong("storeId");
-        if (jsonObject != null) {
+        HistoryCart items = (HistoryCart) cacheProxy.hGet(deviceNo + storeId, identityKey);
+        if (jsonObject != null && items != null) {
             openCartWriteAction.clear(jsonObject.toJSONString());
         }
-        HistoryCart items = removeItems(deviceNo, storeId, identityKey);
         if (items != null && items.getCartList() != null) {
             CartListOutputVO cartList = items.getCartList();
             List<CartOperationVO> skus = null;
@@ -147,6 +147,7 @@ public class OpenHistoryCartWriteAction {
                 addUserInput.setMemberId(items.getCartList().getUserId());
                 cartWriteManage.addUserInput(addUserInput);
             }
+            removeItems(deviceNo, storeId, identityKey);
             return Result.OK;
         }
         return Result.error("调单失败");
