@@ -56,7 +56,7 @@ public class OpenCheckoutAction {
         if(initOrderInputVO == null || (initOrderInputVO.getUserId() == null && StringUtils.isBlank(initOrderInputVO.getSessionId()) && StringUtils.isBlank(initOrderInputVO.getTableNo())||initOrderInputVO.getStoreId() == null)){
             throw OdyExceptionFactory.businessException("130005");//参数有误或缺失
         }
-        initOrderInputVO.setJkAppId(request.getHeader("jk0-app-id"));
+        initOrderInputVO.setJkAppId(request.getHeader("jk-app-id"));
         OrderDTO order = sessionOrderWriteManageUpgrade.initOrder(initOrderInputVO);
         ObjectResult objectResult = ErrorMaker.parseResult(order, initOrderInputVO.getErrors());
         Object object = JSON.toJSON(objectResult);
