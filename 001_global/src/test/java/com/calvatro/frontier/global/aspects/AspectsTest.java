@@ -186,6 +186,21 @@ class AspectsTest {
     }
 
     @Test
+    void selectPluginFiltersEveryOrGroup() throws Exception {
+        Executor executor = (Executor) new GlobalSelectInterceptor().plugin(mock(Executor.class));
+        Configuration configuration = new Configuration();
+        MappedStatement select = new MappedStatement.Builder(configuration, "ord.select",
+                configuration.getLanguageDriver(null).createSqlSource(configuration, "select 1", Map.class), SqlCommandType.SELECT).build();
+        SystemContext.setCompanyId(8L);
+        OrderPOExample example = new OrderPOExample();
+        example.getOredCriteria().add(new Criteria());
+        executor.query(select, example, RowBounds.DEFAULT, null);
+        List<Criterion> second = example.getOredCriteria().get(1).getCriteria();
+        assertEquals(2, second.size());
+        assertEquals(8L, second.get(1).getValue());
+    }
+
+    @Test
     void queryMapIsPrefilled() {
         SystemContext.setCompanyId(8L);
         SystemContext.setUserId(5L);
