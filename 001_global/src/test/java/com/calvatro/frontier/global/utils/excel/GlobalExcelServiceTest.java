@@ -47,6 +47,21 @@ class GlobalExcelServiceTest {
     }
 
     @Test
+    void columnReadsRowsAfterBlankOnes() throws Exception {
+        File file = dir.resolve("g.xlsx").toFile();
+        try (XSSFWorkbook wb = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            Sheet sheet = wb.createSheet("s");
+            sheet.createRow(0).createCell(0).setCellValue("a");
+            sheet.createRow(3).createCell(0).setCellValue("b");
+            wb.write(out);
+        }
+        GlobalExcel excel = GlobalExcelService.getInstance(file.getPath());
+        List<ExcelCell> cells = excel.getColumn(0, excel.getSheet(new FileInputStream(file), 0));
+        assertEquals(2, cells.size());
+        assertEquals("b", cells.get(1).getContent());
+    }
+
+    @Test
     void createNamesUnnamedSheets() throws Exception {
         String name = dir.resolve("w").toString();
         GlobalExcel excel = GlobalExcelService.getInstance(name + ".xls");
