@@ -54,6 +54,7 @@ class FootStepActionTest {
         mvc.perform(call("/my/foot/list", "{\"pageNo\":1,\"pageSize\":10}"))
                 .andExpect(jsonPath("$.code").value("0"))
                 .andExpect(jsonPath("$.data.totalCount").value(3))
+                .andExpect(jsonPath("$.data.totalPage").value(1))
                 .andExpect(jsonPath("$.data.data[*].values[*].mpId", containsInAnyOrder(1107, 1101, 1130)));
 
         mvc.perform(call("/my/foot/update", "{\"mpId\":1140}")).andExpect(jsonPath("$.code").value("0"));
