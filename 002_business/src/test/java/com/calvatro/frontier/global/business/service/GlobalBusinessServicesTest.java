@@ -91,6 +91,16 @@ class GlobalBusinessServicesTest {
     }
 
     @Test
+    void plainAndVirtualSeriesStockAreCachedApart() {
+        SeriesBusinessService service = BusinessServiceClient.getSeriesBusinessService();
+        SeriesStockRequestByMpId cached = request(false, 200L);
+        cached.setMinCache(true);
+        long plain = service.querySeriesStockByMpId(cached).getSeriesStockMap().get(200L).getTotalStockNum();
+        assertEquals(22, service.querySeriesStockByMpId2(cached).getSeriesStockMap().get(200L).getTotalStockNum());
+        assertEquals(plain, service.querySeriesStockByMpId(cached).getSeriesStockMap().get(200L).getTotalStockNum());
+    }
+
+    @Test
     void virtualSeriesStockCountsTheChildrenOnShelfUnlessAskedForAll() {
         SeriesBusinessService service = BusinessServiceClient.getSeriesBusinessService();
         assertEquals(22, service.querySeriesStockByMpId2(request(true, 200L)).getSeriesStockMap().get(200L).getTotalStockNum());
