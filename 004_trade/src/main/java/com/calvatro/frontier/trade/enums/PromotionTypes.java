@@ -2,6 +2,7 @@ package com.calvatro.frontier.trade.enums;
 
 import com.google.common.collect.Lists;
 import com.calvatro.frontier.trade.utils.Comparators;
+import com.calvatro.frontier.trade.constant.FrontPromotionTypeDict;
 
 import java.util.Collections;
 import java.util.List;
@@ -138,27 +139,26 @@ public enum PromotionTypes {
         // conditionType 3, gives 0.
         if (Comparators.eq(2, contentType)) {  //满折
             if (Comparators.eq(1, conditionType)) {
-                return 1001;
+                return FrontPromotionTypeDict.PROMOTION_FULL_DISCOUNT;
             } else if (Comparators.eq(2, conditionType)) {
-                return 1003;
+                return FrontPromotionTypeDict.PROMOTION_FULLNUM_DISCOUNT;
             }
         } else if (Comparators.eq(3, contentType)) { //满减
             if (Comparators.eq(1, conditionType)) {
-                return 1002;
+                return FrontPromotionTypeDict.PROMOTION_FULL_REDUCT_PRICE;
             } else if (Comparators.eq(2, conditionType)) {
-                return 1004;
+                return FrontPromotionTypeDict.PROMOTION_FULLNUM_REDUCT_PRICE;
             }
         } else if (Comparators.eq(12, contentType)){// 组合打折
-            // Types 12 and 13 ignore conditionType. 1016 equals PROMOTION_COMBINA_PRICE.
-            return 1016;
+            // Types 12 and 13 ignore conditionType.
+            return PROMOTION_COMBINA_PRICE;
         } else if (Comparators.eq(13, contentType)) { //组合特价
             return 1017;
         } else if (Comparators.eq(14, contentType)) {//买折
             if (Comparators.eq(1, conditionType)) {
-                // 1018 and 1019 equal PROMOTION_BUY_PRICE and PROMOTION_BUY_NUM.
-                return 1018;
+                return PROMOTION_BUY_PRICE;
             } else if (Comparators.eq(2, conditionType)) {
-                return 1019;
+                return PROMOTION_BUY_NUM;
             }
         } else if(Comparators.eq(24,contentType)){
             // Types 24 and 25 also ignore conditionType.
