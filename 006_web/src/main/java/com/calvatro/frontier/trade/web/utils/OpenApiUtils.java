@@ -35,8 +35,8 @@ public class OpenApiUtils {
 
             if(parameter instanceof BaseCartInput){
                 ((BaseCartInput)parameter).setBusinessType(OrderBusinessType.OFFLINE_ORDER.getCode());
-            }else if((Object)parameter instanceof BaseOrderInputVO){ 
-                ((BaseOrderInputVO)(Object)parameter).setBusinessType(OrderBusinessType.OFFLINE_ORDER.getCode());
+            }else if(parameter instanceof BaseOrderInputVO){ 
+                ((BaseOrderInputVO)parameter).setBusinessType(OrderBusinessType.OFFLINE_ORDER.getCode());
             }
              
             if (json.containsKey(UserType.RESTAURANT_POS.getIdentifier())) {
