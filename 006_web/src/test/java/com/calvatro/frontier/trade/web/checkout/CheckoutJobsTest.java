@@ -72,6 +72,12 @@ class CheckoutJobsTest {
     }
 
     @Test
+    void initOrderTellsWhatTheStoreStillLacksForFreeShipping() throws Exception {
+        JSONObject store = data(ok("/checkout/initOrder", INIT)).getJSONArray("storeList").getJSONObject(0);
+        assertEquals("还差" + new BigDecimal("99.00").subtract(store.getBigDecimal("amount")) + "元包邮", store.getString("freefreightTips"));
+    }
+
+    @Test
     void saveReceiverChangesTheReceiver() throws Exception {
         ok("/checkout/initOrder", INIT);
         ok("/checkout/saveReceiver", "{\"receiverId\":91212}");
