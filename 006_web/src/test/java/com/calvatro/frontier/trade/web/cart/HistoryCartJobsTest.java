@@ -69,6 +69,18 @@ class HistoryCartJobsTest {
     }
 
     @Test
+    void recallingAHeldCartAgainKeepsTheCart() throws Exception {
+        addTwo();
+        hold("H6");
+        String recall = "{\"storeId\":11,\"ut\":\"" + UT + "\",\"deviceNo\":\"H6\",\"identityKey\":\""
+                + held("H6").getJSONObject(0).getString("identityKey") + "\"}";
+        ok(post("/openApi/cart/addItemFromCache").header("ut", UT).contentType(MediaType.APPLICATION_JSON).content(recall));
+        mvc.perform(post("/openApi/cart/addItemFromCache").header("ut", UT).header("channelCode", "110001")
+                .contentType(MediaType.APPLICATION_JSON).content(recall)).andExpect(status().isOk());
+        assertEquals(2, CartMoreJobsTest.lines(list()).size());
+    }
+
+    @Test
     void clearCacheDeletesAHeldCart() throws Exception {
         addTwo();
         hold("H4");
