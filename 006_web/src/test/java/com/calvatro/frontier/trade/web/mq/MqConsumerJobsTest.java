@@ -87,6 +87,20 @@ class MqConsumerJobsTest {
     }
 
     @Test
+    void aRejectedPrescriptionRetiresARowThatKeptNoQuantity() throws Exception {
+        String serialNo = consultation();
+        jdbc.update("update prescription_info set mp_num = null where prescription_serial_no = ?", serialNo);
+
+        publish(RX_TOPIC, "{\"data\":{\"orderCode\":\"" + serialNo + "\",\"prescriptionProgressCode\":7,\"prescriptionProgressDesc\":\"药师驳回审方\"}}");
+
+        Map<String, Object> row = await(() -> {
+            Map<String, Object> r = jdbc.queryForMap("select * from prescription_info where prescription_serial_no = ?", serialNo);
+            return "unNormal_status_update".equals(r.get("update_user")) ? r : null;
+        });
+        assertEquals(1, ((Number) row.get("is_deleted")).intValue());
+    }
+
+    @Test
     void aMessageForAnUnknownOrderCodeIsIgnored() {
         // published and handled before the call returns
         LocalBroker.publish(RX_TOPIC, "{\"data\":{\"orderCode\":\"NO-SUCH-SERIAL\",\"prescriptionProgressCode\":6,"
