@@ -155,6 +155,18 @@ class PayJobsTest {
     }
 
     @Test
+    void soaCreatePayPaysByOtherWithAShareCodeAndNoAmount() throws Exception {
+        String orderCode = submit();
+        InputDTO<CreatePaySoaRequest> input = new InputDTO<>();
+        input.setData(signed("createPay", "{\"orderCode\":\"" + orderCode + "\",\"payType\":1,\"shareCode\":\"share-1\",\"paymentConfigId\":2001}")
+                .copyTo(new CreatePaySoaRequest()));
+        input.setClientIp("10.0.0.8");
+        JSONObject out = soa("createPay", input);
+        assertEquals("0", out.getString("code"), out.toJSONString());
+        assertEquals(toPay(orderCode), out.getJSONObject("data").getBigDecimal("paymentAmount"));
+    }
+
+    @Test
     void appPayGatewaysOfAnOrderAreThoseOfItsChannelAndNeedALogin() throws Exception {
         String orderCode = submit();
         String body = "{\"platformId\":3,\"businessType\":0,\"orderCode\":\"" + orderCode + "\"}";
