@@ -104,6 +104,23 @@ class MyAccountJobsTest {
     }
 
     @Test
+    void reBuyingAnOrderWithAProductTakenOffTheShelfReportsItInvalid() throws Exception {
+        String orderCode = submitOrder(ORDER_UT);
+        JSONObject shelf = StubDataSet.first("store-products", "id", 1107L);
+        shelf.put("isShow", 0);
+        try {
+            String body = send(ORDER_UT, "/my/order/getOrderStockState", "{\"orderCode\":\"" + orderCode + "\"}")
+                    .andExpect(jsonPath("$.code").value("0")).andReturn().getResponse().getContentAsString();
+            JSONObject state = JSON.parseObject(body).getJSONObject("data");
+            assertEquals(1, state.getIntValue("hasInvalidProducts"));
+            assertEquals(1, state.getJSONArray("availableProductList").size());
+            assertEquals(1107L, state.getJSONArray("noAvailableProductList").getJSONObject(0).getLongValue("mpId"));
+        } finally {
+            shelf.put("isShow", 1);
+        }
+    }
+
+    @Test
     void reBuyingAnOrderThatDoesNotExistAnswersTheCodesError() throws Exception {
         send(ORDER_UT, "/my/order/getOrderStockState", "{\"orderCode\":\"NO-SUCH-ORDER-0182\"}")
                 .andExpect(jsonPath("$.code").value("130059"));
