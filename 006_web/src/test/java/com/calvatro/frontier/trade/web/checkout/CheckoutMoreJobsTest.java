@@ -318,6 +318,25 @@ class CheckoutMoreJobsTest {
     }
 
     @Test
+    void saveInsuranceTakesAFractionalRateOfClaimsUnrounded() throws Exception {
+        channel = "bensi";
+        JSONObject setting = StubDataSet.first("third-channel-configs", "channelCode", "bensi");
+        Object rate = setting.get("thirdDiscountRate");
+        setting.put("thirdDiscountRate", new BigDecimal("12.5"));
+        try {
+            ok("/cart/clear", "{}");
+            ok("/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+            ok("/checkout/saveInsurance", "{\"businessType\":0,\"stores\":[11],\"productCode\":\"P-01\",\"planCode\":\"PL-01\","
+                    + "\"insuranceCardNumber\":\"IC-0151\",\"drugUserIDNumber\":\"310101199001011234\"}");
+            ok("/checkout/initOrder", INIT);
+            // 12.5% of the 25.00 of items is 3.125, not 13%
+            assertEquals(new BigDecimal("3.13"), data(ok("/checkout/resultExtend", INIT)).getBigDecimal("claimSumAmount"));
+        } finally {
+            setting.put("thirdDiscountRate", rate);
+        }
+    }
+
+    @Test
     void saveDistributionNamesThePromoterOfTheOrder() throws Exception {
         ok("/checkout/saveDistribution", "{\"businessType\":0,\"stores\":[11],\"distributorId\":5}");
         String orderCode = data(ok("/checkout/submitOrder", INIT)).getString("orderCode");
