@@ -20,7 +20,7 @@ import org.apache.commons.collections.CollectionUtils;
 
 public class Cart implements Serializable {
 
-    private static final Long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
 
     private Long userId;
