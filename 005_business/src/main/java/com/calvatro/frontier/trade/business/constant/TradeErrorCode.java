@@ -21,7 +21,7 @@ public enum TradeErrorCode implements ErrCode {
     CART_("10100001",""),  // 购物车 1010****
     SETTLEMENT_("10200001",""),  // 结算页 1020****
     SETTLEMENT_UNDERGO_CHANGES("10200002","抱歉，您订单中以下商品在所选地址暂时缺货"),  // 遇到变化
-    INVALID_ALL_PRODUCT_STOCK("10200007","您选购的全部商品在当前区域库存不足"),  // 全部商品库存不足
+    INVALID_ALL_PRODUCT_STOCK("10200009","您选购的全部商品在当前区域库存不足"),  // 全部商品库存不足
     SETTLEMENT_INVALID_CAN_BY_NUM("10200008","选购的商品起订量或订货倍数不满足条件"),  // 选购的商品起订量或订货倍数不满足条件
     SETTLEMENT_USE_INVALID_POINTS("10200003","无效的积分"),  // 无效的积分
     SETTLEMENT_USE_OVER_POINTS("10200004","抵扣金额大于实付金额，不能使用积分"),
