@@ -52,6 +52,9 @@ public class OpenMallLoginAction {
 
     public static final Logger logger = LoggerFactory.getLogger(OpenMallLoginAction.class);
 
+    /** 联合登录请求时间戳与当前时间允许相差的毫秒数，超出则视为验签失败（防重放） */
+    private static final long UNION_LOGIN_TIME_WINDOW = 5 * 60 * 1000L;
+
     @ApiOperation(value = "联合登录",notes = "联合登录")
     @PostMapping("/unionLogin")
     @ResponseBody
@@ -84,6 +87,9 @@ public class OpenMallLoginAction {
             unionLoginSignValue.add(userId);
             String userSign = MD5Support.MD5(unionLoginSignValue.toString());
             if (!userSign.equals(sign)){
+                throw new OpenMallException(OpenMallErrCode.OPEN_MALL_UNIONLOGIN_SIGN_ERROR);
+            }
+            if (Math.abs(System.currentTimeMillis() - Long.parseLong(time)) > UNION_LOGIN_TIME_WINDOW){
                 throw new OpenMallException(OpenMallErrCode.OPEN_MALL_UNIONLOGIN_SIGN_ERROR);
             }
             //2.根据第三方用户唯一标识查询手机号

@@ -67,7 +67,8 @@ class OpenMallJobsTest {
 
     @Test
     void unionLoginAnswersTheThirdPartyUsersToken() throws Exception {
-        JSONObject data = unionLogin(sign("13800000193", "20261217120000", "pkb-user-0193"));
+        String time = String.valueOf(System.currentTimeMillis());
+        JSONObject data = unionLogin(time, sign("13800000193", time, "pkb-user-0193"));
         assertEquals("0", data.getString("code"), data.toJSONString());
         assertEquals("jk-token-0193", data.getJSONObject("data").getString("token"));
         assertEquals("ut-openmall-0193", data.getJSONObject("data").getJSONObject("odyUserLoginInfo").getString("ut"));
@@ -76,8 +77,16 @@ class OpenMallJobsTest {
 
     @Test
     void unionLoginWithABadSignAnswers3007() throws Exception {
-        JSONObject data = unionLogin(sign("13800000193", "20261217120000", "someone-else"));
+        String time = String.valueOf(System.currentTimeMillis());
+        JSONObject data = unionLogin(time, sign("13800000193", time, "someone-else"));
         assertEquals("3007", data.getString("code"));
+    }
+
+    @Test
+    void unionLoginSignedAnHourAgoAnswers3007() throws Exception {
+        String time = String.valueOf(System.currentTimeMillis() - 3600 * 1000L);
+        JSONObject data = unionLogin(time, sign("13800000193", time, "pkb-user-0193"));
+        assertEquals("3007", data.getString("code"), data.toJSONString());
     }
 
     @Test
@@ -136,13 +145,13 @@ class OpenMallJobsTest {
         return json(post("/open/mall/callback/paymentResult").contentType(MediaType.APPLICATION_JSON).content(JSON.toJSONString(notify)));
     }
 
-    private JSONObject unionLogin(String sign) throws Exception {
+    private JSONObject unionLogin(String time, String sign) throws Exception {
         return json(post("/open/mall/auth/unionLogin").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"appId\":\"29\",\"mark\":\"0\",\"userId\":\"pkb-user-0193\",\"mobile\":\"13800000193\","
-                        + "\"time\":\"20261217120000\",\"terminal\":\"H5\",\"sign\":\"" + sign + "\"}"));
+                        + "\"time\":\"" + time + "\",\"terminal\":\"H5\",\"sign\":\"" + sign + "\"}"));
     }
 
-    /** The union-login sign: MD5 of appId, mobile, the PuKangBao secret, time and the third-party user id. */
+    /** The union-login sign: MD5 of appId, mobile, the PuKangBao secret, time (epoch milliseconds) and the third-party user id. */
     private String sign(String mobile, String time, String userId) {
         return MD5Support.MD5("29" + mobile + pkbProperties.getSecret() + time + userId);
     }
