@@ -126,6 +126,16 @@ class MyAccountJobsTest {
                 .andExpect(jsonPath("$.code").value("130059"));
     }
 
+    @Test
+    void reBuyingAProductOfTwoOrderLinesChecksTheirSumAgainstItsStock() throws Exception {
+        // SO-MY-0182-1 of the data set: 1101 x 60 and 1101 x 50, with 100 in stock
+        String body = send(ORDER_UT, "/my/order/getOrderStockState", "{\"orderCode\":\"SO-MY-0182-1\",\"mpId\":1101}")
+                .andExpect(jsonPath("$.code").value("0")).andReturn().getResponse().getContentAsString();
+        JSONObject state = JSON.parseObject(body).getJSONObject("data");
+        assertEquals(1, state.getIntValue("hasInvalidProducts"));
+        assertEquals(1101L, state.getJSONArray("noAvailableProductList").getJSONObject(0).getLongValue("mpId"));
+    }
+
     /** The member's limit entry of the rule made here (the one limiting to 918.00). */
     private JSONObject limitOfRule() throws Exception {
         String body = mvc.perform(get("/purchaseRule/memberLimitDetail").header("ut", LIMIT_UT))

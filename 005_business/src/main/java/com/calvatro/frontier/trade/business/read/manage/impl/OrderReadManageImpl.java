@@ -117,16 +117,14 @@ public class OrderReadManageImpl implements OrderReadManage {
 			//只检验mpId的产品是否超卖，没有则满
 			if(null != input.getMpId()) {
 				for(OrderDetailSoItemDTO item : items) {
-					// With a given mpId, only common-buy-type lines count, and the break stops at
-					// the first match. Only that one line's quantity enters the map, even if the
-					// product appears on several lines.
+					// With a given mpId, only common-buy-type lines count; the quantities of all its
+					// lines are summed.
 					if(Comparators.eq(item.getBuyType(), OrderDict.ORDER_ITEM_BUY_TYPE_COMMON) && Comparators.eq(item.getStoreMpId(), input.getMpId())) {
 						Integer num = item.getProductItemNum();
 						if(toMap.containsKey(item.getStoreMpId())) {
 							num = num+toMap.get(item.getStoreMpId());
 						}
 						toMap.put(item.getStoreMpId(), num);
-						break;
 					}
 				}
 			}else {

@@ -104,9 +104,6 @@ public class OrderStockStateManageImpl implements OrderReadManage {
                                 orderItemNum += orderItemMap.get(orderItemDTO.getStoreMpId());
                             }
                             orderItemMap.put(orderItemDTO.getStoreMpId(), orderItemNum);
-                            // Stops at the first matching common line, so only that line's
-                            // quantity is counted for the requested mpId.
-                            break;
                         }
                     }
                 }
