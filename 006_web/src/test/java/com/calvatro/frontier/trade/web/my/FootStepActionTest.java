@@ -21,7 +21,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * Footprints of the data set's user alice (ut-alice-0001, user 10001) in channel 110001 (store
  * products 1101, 1107, 1130, 1140 of the data set): synchronised
- * after sign-in, listed, added to, partly deleted and cleared.
+ * after sign-in, listed, added to, refreshed, partly deleted and cleared.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -74,6 +74,18 @@ class FootStepActionTest {
         assertEquals(0, count());
     }
 
+    @Test
+    void viewingASeenProductRightAfterAnotherRefreshesItsTime() throws Exception {
+        String info = "[{\\\"mpId\\\":1130,\\\"browsingTime\\\":1600000000000},"
+                + "{\\\"mpId\\\":1101,\\\"browsingTime\\\":1600000000000}]";
+        mvc.perform(call("/my/foot/syn", "{\"infoJson\":\"" + info + "\"}")).andExpect(jsonPath("$.code").value("0"));
+        awaitCount(2);
+        mvc.perform(call("/my/foot/update", "{\"mpId\":1130}")).andExpect(jsonPath("$.code").value("0"));
+        awaitRefreshed(1130);
+        mvc.perform(call("/my/foot/update", "{\"mpId\":1101}")).andExpect(jsonPath("$.code").value("0"));
+        awaitRefreshed(1101);
+    }
+
     private MockHttpServletRequestBuilder call(String path, String body) {
         return post(path).header("ut", UT).header("channelCode", CHANNEL).contentType(MediaType.APPLICATION_JSON).content(body);
     }
@@ -84,6 +96,19 @@ class FootStepActionTest {
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         Integer total = JsonPath.read(body, "$.data.totalCount");
         return total == null ? 0 : total;
+    }
+
+    /** Update runs asynchronously: wait until the product's browsing time is no longer the synced one of 2020. */
+    private void awaitRefreshed(long mpId) throws Exception {
+        String sql = "select count(*) from foot_step where user_id = 10001 and mp_id = ? and browsing_time > '2021-01-01'";
+        int n = 0;
+        for (int i = 0; i < 50 && n != 1; i++) {
+            n = jdbc.queryForObject(sql, Integer.class, mpId);
+            if (n != 1) {
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(1, n);
     }
 
     /** Sync and update run asynchronously: wait until the list shows their rows. */

@@ -102,7 +102,7 @@ public class FootStepWriteManageImpl implements FootStepWriteManage {
 
     /**
      * Runs asynchronously, so exceptions do not reach the caller. A product with no footstep yet
-     * is inserted. An existing one has its browsing time refreshed at most once per
+     * is inserted. An existing one has its browsing time refreshed at most once per product per
      * USER_FOOTSTEP_KEY expiry window.
      */
     @Override
@@ -137,11 +137,10 @@ public class FootStepWriteManageImpl implements FootStepWriteManage {
             if(CacheUtil.addCache(cacheAddKey, 1, CacheKeyEnum.USER_FOOTSTEP_ADD_KEY.getExpireMins())){
                 try{
                     //判断缓存中是否有数据
-                    String cacheKey = CacheKeyEnum.getKey(CacheKeyEnum.USER_FOOTSTEP_KEY, companyId, userId);
+                    String cacheKey = CacheKeyEnum.getKey(CacheKeyEnum.USER_FOOTSTEP_KEY, companyId, userId, mpId);
                     Object cacheObject = CacheUtil.getCache(cacheKey);
-                    // The marker key is built from company and user only, not from the product.
-                    // While it exists, views of any product by this user leave browsing times
-                    // unchanged.
+                    // The marker key is built from company, user and product. While it exists,
+                    // views of that product by this user leave its browsing time unchanged.
                     if(null == cacheObject){
                         FootStepPO step = stepList.get(0);
                         step.setBrowsingTime(new Date());
