@@ -442,9 +442,8 @@ public class CacheUtil {
      */
     public static String key(Object... objs) {
         // Collection and array arguments are flattened inline, arguments are separated by "|", and
-        // null becomes "null". The list is then hashed to a decimal int string. Example: key(1,
-        // new int[]{2,3}) and key(1, Arrays.asList(2,3)) both hash [1,"|",2,3], and no arguments
-        // gives "1". Distinct inputs can share a result because the hash is 32-bit.
+        // null becomes "null". The key is the list's text. Example: key(1, new int[]{2,3}) and
+        // key(1, Arrays.asList(2,3)) both give "[1, |, 2, 3]", and no arguments gives "[]".
         List<Object> objects = Lists.newArrayList();
         int index = 0;
         for (Object obj : objs) {
@@ -465,6 +464,6 @@ public class CacheUtil {
                 objects.add("null");
             }
         }
-        return String.valueOf(Objects.hash(objects.toArray()));
+        return objects.toString();
     }
 }
