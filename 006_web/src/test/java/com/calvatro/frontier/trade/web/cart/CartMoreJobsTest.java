@@ -36,6 +36,9 @@ class CartMoreJobsTest {
 
     static final String UT = "ut-cartmore-0101";
 
+    /** heidi: for cases that view the cart often, as carol's cart views reach the rate limit */
+    static final String UT2 = "ut-cartmore-0106";
+
     @Autowired
     MockMvc mvc;
 
@@ -186,6 +189,19 @@ class CartMoreJobsTest {
         assertEquals(1, lines(cart).size());
         assertEquals(1, line(cart, 1152).getIntValue("num"));
         assertEquals(new BigDecimal("55.00"), line(cart, 1152).getBigDecimal("price"));
+    }
+
+    @Test
+    void addingTheCombinationAgainAddsTheLinesPartsOnce() throws Exception {
+        send(UT2, "/cart/clear", "{}");
+        send(UT2, "/cart/addItem", "{\"mpId\":1160,\"num\":2,\"storeId\":11}");
+        String itemId = line(data(send(UT2, "/cart/list", "{}")), 1160).getString("itemId");
+        send(UT2, "/cart/addItem", "{\"mpId\":1160,\"num\":1,\"storeId\":11}");
+        send(UT2, "/cart/editItemNum", "{\"itemId\":\"" + itemId + "\",\"num\":2,\"storeId\":11}");
+        // 2 combinations: 2 x 2 of 1101 and 2 x 1 of 1107
+        JSONArray parts = line(data(send(UT2, "/cart/list", "{}")), 1160).getJSONArray("childProducts");
+        assertEquals(4, parts.getJSONObject(0).getIntValue("num"));
+        assertEquals(2, parts.getJSONObject(1).getIntValue("num"));
     }
 
     @Test

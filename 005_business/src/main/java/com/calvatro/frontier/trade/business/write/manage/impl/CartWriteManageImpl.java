@@ -224,10 +224,10 @@ public class CartWriteManageImpl implements CartWriteManage {
                 theSkus.stream().forEach(sku -> {
                     if (sku.getMpId().equals(itemByItemId.getMpId())) {
                         sku.setNum(itemByItemId.getNum() + sku.getNum());
-                    }
-                    if (CollectionUtils.isNotEmpty(sku.getChildItems())) {
-                        Map<Long,Integer> childMap = sku.getChildItems().stream().collect(Collectors.toMap(CartOperationVO::getMpId , CartOperationVO::getNum));
-                        sku.getChildItems().stream().filter(a -> childMap.containsKey(a.getMpId())).forEach(a -> a.setNum(a.getNum()+childMap.get(a.getMpId())));
+                        if (CollectionUtils.isNotEmpty(sku.getChildItems()) && CollectionUtils.isNotEmpty(itemByItemId.getChildItems())) {
+                            Map<Long,Integer> childMap = itemByItemId.getChildItems().stream().collect(Collectors.toMap(CartItem::getMpId , CartItem::getNum));
+                            sku.getChildItems().stream().filter(a -> childMap.containsKey(a.getMpId())).forEach(a -> a.setNum(a.getNum()+childMap.get(a.getMpId())));
+                        }
                     }
                 });
             }
