@@ -192,6 +192,12 @@ class CartMoreJobsTest {
     }
 
     @Test
+    void updateProductOfALineNotInTheCartAnswersTheCodesError() throws Exception {
+        send("/cart/updateProduct", "{\"itemId\":\"gone\",\"oldMpId\":1151,\"newMpId\":1152,\"num\":1,\"storeId\":11}")
+                .andExpect(jsonPath("$.code").value("130104"));
+    }
+
+    @Test
     void addingTheCombinationAgainAddsTheLinesPartsOnce() throws Exception {
         send(UT2, "/cart/clear", "{}");
         send(UT2, "/cart/addItem", "{\"mpId\":1160,\"num\":2,\"storeId\":11}");

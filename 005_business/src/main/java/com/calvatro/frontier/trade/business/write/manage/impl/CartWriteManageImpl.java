@@ -684,8 +684,8 @@ public class CartWriteManageImpl implements CartWriteManage {
         }
         Cart cart1 = CartUtil.getCartJZT(new CartQueryInput(input));
         Cart cart = cart1.getCartByItemId(input.getItemId());
-        CartItem itemByItemId = cart.getItemByItemId(input.getItemId());
-        List<CartItem> originalItems = Arrays.asList(itemByItemId);
+        CartItem itemByItemId = cart == null ? null : cart.getItemByItemId(input.getItemId());
+        List<CartItem> originalItems = itemByItemId == null ? Lists.newArrayList() : Arrays.asList(itemByItemId);
         if (CollectionUtils.isEmpty(originalItems)) {
             throw OdyExceptionFactory.businessException("130104");
         }
