@@ -102,6 +102,16 @@ class CartJobsTest {
     }
 
     @Test
+    void removeItemOfALineAlreadyRemovedSucceeds() throws Exception {
+        addTwo();
+        String vitaminC = line(list(), 1101).getString("itemId");
+        ok("/cart/removeItem", "{\"itemId\":\"" + vitaminC + "\",\"storeId\":11}");
+        // a second click on the same line
+        ok("/cart/removeItem", "{\"itemId\":\"" + vitaminC + "\",\"storeId\":11}");
+        assertEquals(3, line(list(), 1107).getIntValue("num"));
+    }
+
+    @Test
     void clearEmptiesTheCart() throws Exception {
         addTwo();
         ok("/cart/clear", "{}");

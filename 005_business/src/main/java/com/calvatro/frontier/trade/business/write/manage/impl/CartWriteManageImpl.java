@@ -580,7 +580,7 @@ public class CartWriteManageImpl implements CartWriteManage {
         }
         Cart cart = CartUtil.getCart(new CartQueryInput(input));
         CartItem cartItem = cart.getItemByItemId(input.getItemId());
-        if (CheckoutConstant.INT_1.equals(cartItem.getMedicalType()) && cartItem.getPrescriptionInfoVO() != null) {
+        if (cartItem != null && CheckoutConstant.INT_1.equals(cartItem.getMedicalType()) && cartItem.getPrescriptionInfoVO() != null) {
             throw OdyExceptionFactory.businessException("011203");
         }
         cart.removeItemByItemId(Lists.newArrayList(input.getItemId()));
