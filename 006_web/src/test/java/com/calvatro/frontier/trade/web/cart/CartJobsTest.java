@@ -112,6 +112,17 @@ class CartJobsTest {
     }
 
     @Test
+    void removeItemBatchWithALineAlreadyRemovedRemovesTheOthers() throws Exception {
+        addTwo();
+        JSONObject cart = list();
+        String vitaminC = line(cart, 1101).getString("itemId");
+        ok("/cart/removeItem", "{\"itemId\":\"" + vitaminC + "\",\"storeId\":11}");
+        // a stale page still names the removed line
+        ok("/cart/removeItemBatch", "{\"itemIds\":\"" + vitaminC + "," + line(cart, 1107).getString("itemId") + "\"}");
+        assertEquals(0, lines(list()).size());
+    }
+
+    @Test
     void clearEmptiesTheCart() throws Exception {
         addTwo();
         ok("/cart/clear", "{}");

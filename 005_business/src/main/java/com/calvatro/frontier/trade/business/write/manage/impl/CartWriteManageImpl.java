@@ -605,7 +605,7 @@ public class CartWriteManageImpl implements CartWriteManage {
         List<String> stringList = Arrays.asList(input.getItemIds().split(","));
         for (String itemId : stringList) {
             CartItem cartItem = cart.getItemByItemId(itemId);
-            if ((CheckoutConstant.INT_1.equals(cartItem.getMedicalType()) || (cartItem.isCombPres() != null && cartItem.isCombPres())) && cartItem.getPrescriptionInfoVO() != null) {
+            if (cartItem != null && (CheckoutConstant.INT_1.equals(cartItem.getMedicalType()) || (cartItem.isCombPres() != null && cartItem.isCombPres())) && cartItem.getPrescriptionInfoVO() != null) {
                 throw OdyExceptionFactory.businessException("011203");
             }
         }
