@@ -26,7 +26,8 @@ import org.springframework.test.web.servlet.ResultActions;
 /**
  * The rest of the app cart for a signed-in user (carol), over the stand-in data: store 11 sells 1101 (12.50),
  * 1107 (8.00, special price 6.80), the series variants 1151 (30.00) and 1152 (55.00) of 1150, and the combination 1160
- * (30.00: 2 x 1101 + 1 x 1107); store 12 (O+O, 5 km away, delivers from 20.00 on) sells 1201 (12.00); promotion 9002
+ * (30.00: 2 x 1101 + 1 x 1107) and the combination 1161 (40.00: 1101 + the prescription drug 1130);
+ * store 12 (O+O, 5 km away, delivers from 20.00 on) sells 1201 (12.00); promotion 9002
  * gives one variant of the series 1150 from 30.00 of 1105 (15.00) on; the package 9003 holds 1101 and 1107; carol won
  * one 1105 in a lottery (draw record 88001).
  */
@@ -319,6 +320,30 @@ class CartMoreJobsTest {
         JSONObject cart = list();
         assertEquals(2, lines(cart).size());
         assertEquals(new BigDecimal("45.40"), cart.getJSONObject("summary").getBigDecimal("amount"));
+    }
+
+    @Test
+    void clearFailureOfOneTabKeepsTheOtherTabsLines() throws Exception {
+        send(UT2, "/cart/clear", "{}");
+        send(UT2, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        send(UT2, "/cart/addItem", "{\"mpId\":1107,\"num\":3,\"storeId\":11}");
+        // 1161 holds the prescription drug 1130: a line of the prescription tab
+        send(UT2, "/cart/addItem", "{\"mpId\":1161,\"num\":1,\"storeId\":11}");
+        JSONObject masks = StubDataSet.first("stock", "itemId", 1107);
+        JSONObject rx = StubDataSet.first("stock", "itemId", 1161);
+        masks.put("availableStockNum", 0);
+        rx.put("availableStockNum", 0);
+        try {
+            send(UT2, "/cart/list", "{}");
+            // tab 0: the lines without prescription
+            send(UT2, "/cart/clearFailure", "{\"storeId\":11,\"tabType\":0}").andExpect(jsonPath("$.code").value("0"));
+        } finally {
+            masks.put("availableStockNum", 50);
+            rx.put("availableStockNum", 10);
+        }
+        JSONObject cart = data(send(UT2, "/cart/list", "{}"));
+        assertEquals(1, lines(cart).size());
+        assertEquals(1, line(cart.getJSONObject("demandInfo"), 1161).getIntValue("num"));
     }
 
     @Test

@@ -931,7 +931,7 @@ public class CartWriteManageImpl implements CartWriteManage {
             for (CartItem cartItem : collect) {
                 if ((input.getTabType() == null || input.getTabType() != 0 || !CheckPrescriptionProduct.checkPrescriptionOfCart(cartItem)) && (input.getTabType() == null || input.getTabType() != 1 || CheckPrescriptionProduct.checkPrescriptionOfCart(cartItem))) {
                     Cart cart1 = cart.getCartByItemId(cartItem.getItemId());
-                    cart1.removeItems(cart1.getItems().stream().filter(item -> item.isInvalid()).collect(Collectors.toList()));
+                    cart1.removeItems(cart1.getItems().stream().filter(item -> item.getItemId().equals(cartItem.getItemId())).collect(Collectors.toList()));
                     CartUtil.saveCart(cart1);
                 }
             }
