@@ -218,6 +218,16 @@ class CheckoutJobsTest {
     }
 
     @Test
+    void aBensiChannelsFirstCheckoutLeavesOutTheRemovedProducts() throws Exception {
+        // channel bensi (dictionary CHANNEL_CODE_REL/BENSI) reuses a stored checkout: on the first one there is none
+        ok(UT, "bensi", "/cart/addItem", "{\"mpId\":1101,\"num\":1,\"storeId\":11}");
+        ok(UT, "bensi", "/cart/addItem", "{\"mpId\":1107,\"num\":1,\"storeId\":11}");
+        JSONArray products = products(data(ok(UT, "bensi", "/checkout/initOrder", "{\"businessType\":0,\"stores\":[11],\"remInvalidMpIds\":[1107]}")));
+        assertEquals(1, products.size());
+        assertEquals(1101L, products.getJSONObject(0).getLongValue("mpId"));
+    }
+
+    @Test
     void initOrderWithAnEmptyCartAnswersTheCodesError() throws Exception {
         ok("/cart/clear", "{}");
         send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("130029"));

@@ -86,13 +86,13 @@ public class SessionOrderAdapterImpl implements SessionOrderAdapter {
 			context =new PerfectOrderContext();
 		}
 
+		// get returns null when no stored context exists, so a fresh context is used instead.
+		context = Objects.isNull(context) ? new PerfectOrderContext() : context;
+
 		// 添加移除的spu
 		if (CollectionUtils.isNotEmpty(input.getRemInvalidMpIds())){
 			context.setRemInvalidMpIds(input.getRemInvalidMpIds());
 		}
-
-		// get returns null when no stored context exists, so a fresh context is used instead.
-		context = Objects.isNull(context) ? new PerfectOrderContext() : context;
 
 		context.setCpsId(input.getCpsId());
 		context.setTrackerId(input.getTrackerId());
