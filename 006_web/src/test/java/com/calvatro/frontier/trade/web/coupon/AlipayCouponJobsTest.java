@@ -14,7 +14,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.stubs.data.StubDataSet;
 
+import java.math.BigDecimal;
+
+import ody.soa.SoaSdk;
 import ody.soa.oms.request.PopSignRequest;
+import ody.soa.promotion.request.AlipayThemeCartRequset;
+import ody.soa.promotion.response.AlipayThemeCartResponse;
 import ody.soa.util.PopSignUtil;
 
 import org.junit.jupiter.api.Test;
@@ -162,6 +167,27 @@ class AlipayCouponJobsTest {
                 .andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.data.status").value(2));
         send(post("/open/erp/alipay/marketing/use"), "{\"couponCode\":\"ALIV-0600\",\"orderCode\":\"SO-ERP-2\",\"orderAmount\":25,\"storeId\":11}")
                 .andExpect(jsonPath("$.code").value("500")).andExpect(jsonPath("$.message").value("券已使用或已失效"));
+    }
+
+    @Test
+    void predictPriceOfTwoStoresWithACombinedProductAsksForEachProductOnce() throws Exception {
+        // the promotion server answers the amount of the lines it is asked about: combo 1160 (30.00, store 11) and 1201 (12.00, store 12)
+        SoaSdk.register(AlipayThemeCartRequset.class, q -> new AlipayThemeCartResponse().setPredictPrice(q.getProductPriceDTOS().stream()
+                .map(p -> p.getPrice().multiply(BigDecimal.valueOf(p.getCount()))).reduce(BigDecimal.ZERO, BigDecimal::add)));
+        try {
+            send(alipay("/cart/clear"), "{}");
+            send(alipay("/cart/addItem"), "{\"mpId\":1160,\"num\":1,\"storeId\":11}");
+            send(alipay("/cart/addItem"), "{\"mpId\":1201,\"num\":1,\"storeId\":12}");
+            JSONObject order = data(send(alipay("/checkout/initOrder"), "{\"businessType\":0,\"stores\":[11,12]}")).getJSONObject("list");
+            assertEquals("42.00", order.getBigDecimal("predictPrices").toPlainString());
+        } finally {
+            SoaSdk.register(AlipayThemeCartRequset.class, q -> new AlipayThemeCartResponse());
+        }
+    }
+
+    /** A request of Cate from the Alipay mini program (jk-app-id 1) on channel 110001. */
+    private static MockHttpServletRequestBuilder alipay(String path) {
+        return post(path).header("ut", "ut-coupon-alipay-0173").header("channelCode", "110001").header("jk-app-id", "1");
     }
 
     private ResultActions notify(String path, String body) throws Exception {

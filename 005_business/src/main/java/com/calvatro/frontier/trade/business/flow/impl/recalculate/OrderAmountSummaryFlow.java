@@ -107,11 +107,10 @@ public class OrderAmountSummaryFlow implements IFlowable {
 			List<GeneralProduct> combineOriProductList = originalProductList.stream()
 					.filter(product -> Objects.nonNull(product.getTypeOfProduct()) && product.getTypeOfProduct().equals(4))
 					.collect(Collectors.toList());
-			// If any original product has typeOfProduct 4, every store sends the whole original
-			// product list instead of its own list. Each store adds that list again, under its own
-			// store id.
+			// If any original product has typeOfProduct 4, every store sends its own products of the
+			// original product list instead of its own list.
 			if (CollectionUtils.isNotEmpty(combineOriProductList)) {
-				productList = context.getOriginalProductList();
+				productList = originalProductList.stream().filter(product -> Objects.equals(product.getStoreId(), storeId)).collect(Collectors.toList());
 			} else {
 				productList = storeInfo.getProductList();
 			}
