@@ -38,6 +38,8 @@ class CheckoutJobsTest {
 
     static final String UT = "ut-checkout-0121";
 
+    static final String NORA = "ut-ckcoupons-0158";
+
     static final String INIT = "{\"businessType\":0,\"stores\":[11]}";
 
     @Autowired
@@ -225,6 +227,16 @@ class CheckoutJobsTest {
         JSONArray products = products(data(ok(UT, "bensi", "/checkout/initOrder", "{\"businessType\":0,\"stores\":[11],\"remInvalidMpIds\":[1107]}")));
         assertEquals(1, products.size());
         assertEquals(1101L, products.getJSONObject(0).getLongValue("mpId"));
+    }
+
+    @Test
+    void aUserWithTwoPlatformCouponsChecksOutWithOneOfThem() throws Exception {
+        // 10158 (no address, so no freight) holds coupons 81581 and 81582, each 15.00 off from 20.00
+        ok(NORA, "/cart/clear", "{}");
+        ok(NORA, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        JSONObject order = data(ok(NORA, "/checkout/initOrder", INIT));
+        assertEquals(new BigDecimal("15.00"), order.getBigDecimal("couponAmount"));
+        assertEquals(new BigDecimal("10.00"), order.getBigDecimal("amount"));
     }
 
     @Test

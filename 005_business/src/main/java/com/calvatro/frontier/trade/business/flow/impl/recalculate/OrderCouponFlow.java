@@ -502,7 +502,7 @@ public class OrderCouponFlow implements IFlowable {
                 break;
             }
         }
-        return couponList.stream().filter(a -> a.getSelected() == 1).collect(Collectors.toList()).get(0);
+        return couponList.stream().filter(a -> Comparators.isTrue(a.getSelected())).collect(Collectors.toList()).get(0);
     }
 
 
