@@ -240,6 +240,18 @@ class CheckoutJobsTest {
     }
 
     @Test
+    void twoSelectedPlatformCouponsCountWhatTheyTakeOff() throws Exception {
+        // after the first coupon's 15.00 the second takes off the 10.00 left of 25.00
+        ok(NORA, "/cart/clear", "{}");
+        ok(NORA, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        ok(NORA, "/checkout/initOrder", INIT);
+        ok(NORA, "/checkout/saveCoupon", "{\"couponIds\":\"81581,81582\"}");
+        JSONObject order = data(ok(NORA, "/checkout/showOrder", INIT));
+        assertEquals(new BigDecimal("25.00"), order.getBigDecimal("couponAmount"));
+        assertEquals(new BigDecimal("25.00"), order.getJSONObject("allCoupon").getBigDecimal("preferentialPrice"));
+    }
+
+    @Test
     void initOrderWithAnEmptyCartAnswersTheCodesError() throws Exception {
         ok("/cart/clear", "{}");
         send("/checkout/initOrder", INIT).andExpect(jsonPath("$.code").value("130029"));

@@ -657,11 +657,14 @@ public class OrderCouponFlow implements IFlowable {
                             }
 
                         } else {
+                            // The shares add up over the coupons of this loop, so only what this
+                            // coupon adds to the sum is its share.
+                            BigDecimal sharedBefore = orderProducts.stream().map(OrderProduct::getPlatformAmountShareCoupon).reduce(BigDecimal::add).get();
                             //对真正优惠金额进行均摊 均摊对象门店优惠券或者平台优惠券
                             shareStoreCouponAmount(orderProducts, i, preferentialAmount, ThemeTypes.PLATFORM);
                             //取平台分摊金额与优惠金额中较小者
-                            bigDecimal = Comparators.lt(orderProducts.stream().map(OrderProduct::getPlatformAmountShareCoupon).reduce(BigDecimal::add).get(), preferentialAmount)
-                                    ? orderProducts.stream().map(OrderProduct::getPlatformAmountShareCoupon).reduce(BigDecimal::add).get() : preferentialAmount;
+                            bigDecimal = Comparators.lt(orderProducts.stream().map(OrderProduct::getPlatformAmountShareCoupon).reduce(BigDecimal::add).get().subtract(sharedBefore), preferentialAmount)
+                                    ? orderProducts.stream().map(OrderProduct::getPlatformAmountShareCoupon).reduce(BigDecimal::add).get().subtract(sharedBefore) : preferentialAmount;
                         }
                         context.getOrderCouponAmount().put(i.getCouponId(), bigDecimal);
                         totalCouponAmount = Checkouts.of().add(totalCouponAmount, bigDecimal).get();
