@@ -199,6 +199,12 @@ class CartMoreJobsTest {
     }
 
     @Test
+    void repackOfALineNotInTheCartAnswersTheCodesError() throws Exception {
+        send("/cart/repack", "{\"mpId\":1107,\"itemId\":\"gone\",\"storeId\":11}")
+                .andExpect(jsonPath("$.code").value("130104"));
+    }
+
+    @Test
     void addingTheCombinationAgainAddsTheLinesPartsOnce() throws Exception {
         send(UT2, "/cart/clear", "{}");
         send(UT2, "/cart/addItem", "{\"mpId\":1160,\"num\":2,\"storeId\":11}");

@@ -1269,6 +1269,9 @@ public class CartWriteManageImpl implements CartWriteManage {
         cartQueryInput.setStoreId(input.getStoreId());
         Cart cart = CartUtil.getCart(new CartQueryInput(input));
         CartItem cartItem = cart.getItemByItemId(input.getItemId());
+        if (cartItem == null) {
+            throw OdyExceptionFactory.businessException("130104");
+        }
         OrderUserBuyNumRespDTO dto = new OrderUserBuyNumRespDTO();
         dto.setBuyNum(1);
         dto.setMpid(input.getMpId());
