@@ -40,6 +40,8 @@ class CheckoutJobsTest {
 
     static final String NORA = "ut-ckcoupons-0158";
 
+    static final String STELLA = "ut-ckstorecoupons-0159";
+
     static final String INIT = "{\"businessType\":0,\"stores\":[11]}";
 
     @Autowired
@@ -249,6 +251,18 @@ class CheckoutJobsTest {
         JSONObject order = data(ok(NORA, "/checkout/showOrder", INIT));
         assertEquals(new BigDecimal("25.00"), order.getBigDecimal("couponAmount"));
         assertEquals(new BigDecimal("25.00"), order.getJSONObject("allCoupon").getBigDecimal("preferentialPrice"));
+    }
+
+    @Test
+    void twoSelectedStoreCouponsCountWhatTheyTakeOff() throws Exception {
+        // 10159 holds store coupons 81591 and 81592, each 15.00 off from 20.00: the second takes off the 10.00 left
+        ok(STELLA, "/cart/clear", "{}");
+        ok(STELLA, "/cart/addItem", "{\"mpId\":1101,\"num\":2,\"storeId\":11}");
+        ok(STELLA, "/checkout/initOrder", INIT);
+        ok(STELLA, "/checkout/saveCoupon", "{\"couponIds\":\"81591,81592\"}");
+        JSONObject order = data(ok(STELLA, "/checkout/showOrder", INIT));
+        assertEquals(new BigDecimal("25.00"), order.getBigDecimal("couponAmount"));
+        assertEquals(new BigDecimal("25.00"), order.getJSONArray("storeList").getJSONObject(0).getJSONObject("allCoupon").getBigDecimal("preferentialPrice"));
     }
 
     @Test

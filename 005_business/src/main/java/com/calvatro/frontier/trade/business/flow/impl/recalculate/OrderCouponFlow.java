@@ -278,11 +278,14 @@ public class OrderCouponFlow implements IFlowable {
                     if (i.getIsAvailable() == 1 && i.getSelected() == 1) {
                         //计算出优惠券金额
                         BigDecimal preferentialAmount = GeneralParser.calculateCouponAmount(orderProducts, i);
+                        // The shares add up over the coupons of this loop, so only what this
+                        // coupon adds to the sum is its share.
+                        BigDecimal sharedBefore = orderProducts.stream().map(OrderProduct::getSellerAmountShareCoupon).reduce(BigDecimal::add).get();
                         //对真正优惠金额进行均摊 均摊对象门店优惠券或者平台优惠券
                         shareStoreCouponAmount(orderProducts, i, preferentialAmount, ThemeTypes.MERCHANT);
                         //取商家分摊金额与优惠金额中较小者
-                        BigDecimal bigDecimal = Comparators.lt(orderProducts.stream().map(OrderProduct::getSellerAmountShareCoupon).reduce(BigDecimal::add).get(), preferentialAmount)
-                                ? orderProducts.stream().map(OrderProduct::getSellerAmountShareCoupon).reduce(BigDecimal::add).get() : preferentialAmount;
+                        BigDecimal bigDecimal = Comparators.lt(orderProducts.stream().map(OrderProduct::getSellerAmountShareCoupon).reduce(BigDecimal::add).get().subtract(sharedBefore), preferentialAmount)
+                                ? orderProducts.stream().map(OrderProduct::getSellerAmountShareCoupon).reduce(BigDecimal::add).get().subtract(sharedBefore) : preferentialAmount;
                         totalCouponAmount = Checkouts.of().add(totalCouponAmount, bigDecimal).get();
 
                     }
